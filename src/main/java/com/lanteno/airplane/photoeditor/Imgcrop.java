@@ -1,0 +1,88 @@
+package com.lanteno.airplane.photoeditor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import unnamed.EditorState;
+
+public class Imgcrop extends Activity {
+    private CropImageView cropView;
+    private Uri cropUri;
+    private float targetRatio;
+    Intent launchIntent;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        window.setFormat(PixelFormat.TRANSLUCENT);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_imgcrop);
+        cropView = (CropImageView) findViewById(R.id.CropImageView);
+        Intent intent = getIntent();
+        Uri urii = Uri.parse(intent.getStringExtra("crop"));
+        cropView.setImageUriAsync(urii);
+    }
+
+    public void onCropImageClick(View view) {
+        EditorState.sharedBitmap = null;
+        // ImageEditorActivity1 is started twice, once before the crop is stored and once after, so
+        // two editor instances are launched.
+        launchIntent = new Intent(getApplicationContext(), ImageEditorActivity1.class);
+        startActivity(launchIntent);
+
+        Bitmap cropped = cropView.getCroppedImage();
+        if (cropped != null) {
+            // Cropped images are scaled so their larger side fits 500 px before being shared with
+            // the editor.
+            EditorState.sharedBitmap = scaleBitmap(cropped, 500);
+        }
+
+        launchIntent = new Intent(getApplicationContext(), ImageEditorActivity1.class);
+        startActivity(launchIntent);
+    }
+
+
+    /**
+     * targetRatio is never assigned here, so it stays 0 and any positive ratio takes the first
+     * branch: width fixed at wantedWidth, e.g. 1000x2000 at 500 gives 500x1000.
+     */
+    public Bitmap scaleBitmap(Bitmap bitmap, int wantedWidth) {
+        float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
+        int width = wantedWidth;
+        int height;
+
+        if (ratio > targetRatio) {
+            height = (int) (wantedWidth / ratio);
+        } else {
+            width = (int) (wantedWidth * ratio);
+            height = wantedWidth;
+        }
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Retries loading only when a crop Uri is set and the first permission was granted (0 is
+        // granted).
+        if (this.cropUri != null && grantResults.length > 0 && grantResults[0] == 0) {
+            cropView.setImageUriAsync(this.cropUri);
+        } else {
+            Toast.makeText(this, "Required permissions are not granted", 1).show();
+        }
+    }
+}

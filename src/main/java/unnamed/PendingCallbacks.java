@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Tracks in-flight results and callbacks with weak keys, so entries nobody else references can be
+ * collected.
+ */
+public final class PendingCallbacks {
+  final Map<PendingResult<?>, Boolean> listeners = Collections.synchronizedMap(new WeakHashMap<>());
+  private final Map<PendingCallback<?>, Boolean> callbacks = Collections.synchronizedMap(new WeakHashMap<>());
+
+  private final void dispatchStatus(boolean skipPendingCheck, Status status) {
+    HashMap<PendingResult<?>, Boolean> listeners;
+    // Each map is copied under its own lock, and notification runs without holding it. Iterating a
+    // synchronizedMap needs that lock, and copying also lets listeners remove themselves during
+    // dispatch.
+    synchronized (this.listeners) {
+      listeners = new HashMap<>(this.listeners);
+    }
+
+    HashMap<PendingCallback<?>, Boolean> callbacks;
+    synchronized (this.callbacks) {
+      callbacks = new HashMap<>(this.callbacks);
+    }
+
+    for (Map.Entry<PendingResult<?>, Boolean> entry : listeners.entrySet()) {
+      // failPending reaches only entries flagged true. cancelAll reaches all of them.
+      if (!skipPendingCheck && !entry.getValue().booleanValue()) continue;
+      entry.getKey().forceFailure(status);
+    }
+
+    for (Map.Entry<PendingCallback<?>, Boolean> entry: callbacks.entrySet()) {
+      if (!skipPendingCheck && !entry.getValue().booleanValue()) continue;
+      entry.getKey().setError(new StatusResult(status));
+    }
+  }
+
+  final void register(PendingResult<? extends Result> result, boolean isStatus) {
+    listeners.put(result, isStatus);
+    // The entry removes itself once the result completes.
+    result.addStatusListener(new ListenerRemover(this, result));
+  }
+
+  final boolean hasListeners() {
+    return !listeners.isEmpty() || !callbacks.isEmpty();
+  }
+
+  public final void failPending() {
+    this.dispatchStatus(false, StatusPool.FAILURE_STATUS);
+  }
+
+  public final void cancelAll() {
+    this.dispatchStatus(true, StatusHolder.CANCEL_STATUS);
+  }
+}
