@@ -1,8 +1,8 @@
 package unnamed;
 
 public class BaseClient extends BaseClientHelper {
-  private ClientSet<ConnectionKey<?>> queue;
-  private StatusPool dispatcher;
+  private ClientSet<ConnectionKey<?>> queue = new ClientSet<>();
+  private StatusPool dispatcher = StatusPool.getInstance();
 
   /**
    * Registers with the dispatcher only while the queue holds keys. This runs on both start and

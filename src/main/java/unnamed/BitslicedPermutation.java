@@ -16,16 +16,16 @@ final class BitslicedPermutation implements BlockTransform {
      */
     BitslicedPermutation(final CipherState state){
         // No null check is made here. A null state fails with NullPointerException on the first
-        // field access in permute, not at construction.
+        // field access in transform, not at construction.
         this.state = state;
     }
 
     /**
      * Every call updates the state again from its current words, so the result depends on how many
-     * times permute has run. The in and out arrays may be null because they are never touched.
+     * times transform has run. The in and out arrays may be null because they are never touched.
      */
     @Override
-    public final void permute(final byte[] in, final byte[] out) {
+    public final void transform(final byte[] in, final byte[] out) {
         // Only the state's words change; the byte arrays are not read or written.
          state.t160 = state.t120 ^ state.t160;
         // The old t160 is used here before t160 is reassigned further down.

@@ -47,6 +47,15 @@ public final class PendingCallbacks {
     result.addStatusListener(new ListenerRemover(this, result));
   }
 
+  /** Tracks a call in flight; release fails the flagged calls still pending. */
+  final void track(PendingResult<? extends Result> call) {
+    register(call, true);
+  }
+
+  final void release() {
+    failPending();
+  }
+
   final boolean hasListeners() {
     return !listeners.isEmpty() || !callbacks.isEmpty();
   }

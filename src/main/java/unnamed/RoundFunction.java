@@ -25,7 +25,7 @@ final class RoundFunction implements BlockTransform
 
     /**
      * Accepts null without a check. A null cipherState only shows up as a NullPointerException at
-     * the first field access inside processBlock, before any word has been written.
+     * the first field access inside transform, before any word has been written.
      */
     RoundFunction(CipherState cipherState)
     {
@@ -34,7 +34,7 @@ final class RoundFunction implements BlockTransform
 
     // Bitsliced round that only updates the shared state words; input and output are not read here.
     @Override
-    public final void processBlock(byte[] input, byte[] output)
+    public final void transform(byte[] input, byte[] output)
     {
         // Complement-then-AND, the most common gate here, keeps the bits of the right operand
         // wherever the left operand is 0. With wordT = 0b1100 and wordD = 0b1010, ~wordT ends in

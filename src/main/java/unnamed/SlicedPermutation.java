@@ -13,14 +13,14 @@ final class SlicedPermutation implements BlockTransform {
 	
 	/**
 	 * No null check is made; a null state is accepted here and fails on the first field access
-	 * inside permute.
+	 * inside transform.
 	 */
 	SlicedPermutation(CipherState state) {
 		this.state = state;
 	}
 	
 	@Override
-	public final void permute(byte[] input, byte[] output) {
+	public final void transform(byte[] input, byte[] output) {
 		// Statements must run in exactly this order: many fields are overwritten and then reused
 		// as temporaries, so the value a field holds depends on how far the sequence has run.
 		// Moving a line changes which version of an operand it reads.

@@ -63,6 +63,7 @@ import java.util.List;
 import unnamed.AdRequest;
 import unnamed.AppConfig;
 import unnamed.EditorEvents;
+import unnamed.EditorState;
 import unnamed.ImageManager;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialAdListener;
@@ -288,11 +289,11 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         if (SharedData.effectBitmap != null) {
             setMainImage(SharedData.effectBitmap);
         }
-        // This reads SharedData.photoBitmap, so the activity needs that bitmap set before it
+        // This reads EditorState.bitmap, so the activity needs that bitmap set before it
         // starts. The offset uses a third of the bitmap size: for a 900x600 bitmap on a 1080x1920
         // screen, the translation is (240, 760).
-        canvasMatrix.postTranslate(screenWidth / 2 - SharedData.photoBitmap.getWidth() / 3, screenHeight / 2 -
-                SharedData.photoBitmap.getHeight() / 3);
+        canvasMatrix.postTranslate(screenWidth / 2 - EditorState.bitmap.getWidth() / 3, screenHeight / 2 -
+                EditorState.bitmap.getHeight() / 3);
         bottomLayout = (LinearLayout) findViewById(R.id.linBottom1);
         dialogBuilder = new AlertDialog.Builder(this);
         saveLayout = (RelativeLayout) findViewById(R.id.rlsave);
@@ -310,8 +311,8 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         stickerPanel = (RelativeLayout) findViewById(R.id.rlsave1);
         stickerViews = new ArrayList<>();
         drawingLayout = (RelativeLayout) findViewById(R.id.relAllDraw);
-        baseImageView.setImageBitmap(SharedData.photoBitmap);
-        originalBitmap = SharedData.photoBitmap;
+        baseImageView.setImageBitmap(EditorState.bitmap);
+        originalBitmap = EditorState.bitmap;
         rotatedImageView = baseImageView;
         rotatedImageView.setRotationY(0);
         stickerViews = new ArrayList<View>();
@@ -424,7 +425,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         pulseAnimation.setInterpolator(new LinearInterpolator());
         pulseAnimation.setRepeatCount(3);
         pulseAnimation.setRepeatMode(Animation.REVERSE);
-        originalBitmap = SharedData.photoBitmap;
+        originalBitmap = EditorState.bitmap;
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -626,7 +627,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                             // The layout is copied into a new bitmap while its drawing cache is
                             // on. The next screen therefore gets its own bitmap, even though the
                             // cache is switched off right after.
-                            SharedData.photoBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
+                            EditorState.bitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
                             saveLayout.setDrawingCacheEnabled(false);
                             startActivity(new Intent(getApplicationContext(), shareView.class));
                         }
@@ -640,7 +641,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                         activeTextView.setInEdit(false);
                     }
                     saveLayout.setDrawingCacheEnabled(true);
-                    SharedData.photoBitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
+                    EditorState.bitmap = Bitmap.createBitmap(saveLayout.getDrawingCache());
                     saveLayout.setDrawingCacheEnabled(false);
                     startActivity(new Intent(getApplicationContext(), shareView.class));
                 }
@@ -1180,7 +1181,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         stickerAdapter.setOnItemClickListener(new StickerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                addStickerView(position);
+                addStickerView(stickerAdapter.getItem(position));
 
             }
         });

@@ -68,7 +68,7 @@ public class ImageEditorActivity1 extends AppCompatActivity {
 
         // This value is replaced when the layout listener decodes profile.png, so it matters only
         // if that decode fails.
-        sourceBitmap = EditorState.sharedBitmap;
+        sourceBitmap = EditorState.bitmap;
         initViews();
         observeMainLayout();
         setClickListeners();
@@ -200,9 +200,7 @@ public class ImageEditorActivity1 extends AppCompatActivity {
             offsetSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
-                    // The offset label shows a quarter of the progress while the initial label
-                    // below shows half, so the two disagree once the bar is moved.
-                    offsetCountText.setText(String.format("%02d", i/4));
+                    offsetCountText.setText(String.format("%02d", i/2));
                     // Circle spacing only changes in eraser or repair mode; in other modes the bar
                     // updates the label alone.
                     if (editorView.getMode() == 0 || EraserView.MODE_REPAIR == editorView.getMode()) {
@@ -381,7 +379,7 @@ public class ImageEditorActivity1 extends AppCompatActivity {
             public void onClick(View view) {
                 // The edited bitmap is handed on through EditorState rather than the intent before
                 // moving to ColorsView.
-                EditorState.sharedBitmap = editorView.getResultBitmap();
+                EditorState.bitmap = editorView.getResultBitmap();
                 EditorState.isEditing = false;
                 EditorState.isCropping = false;
                 Intent intent = new Intent(ImageEditorActivity1.this, ColorsView.class);

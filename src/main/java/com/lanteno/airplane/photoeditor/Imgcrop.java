@@ -19,7 +19,7 @@ import unnamed.EditorState;
 public class Imgcrop extends Activity {
     private CropImageView cropView;
     private Uri cropUri;
-    private float targetRatio;
+    private float targetRatio = 1f;
     Intent launchIntent;
 
     @Override
@@ -38,17 +38,12 @@ public class Imgcrop extends Activity {
     }
 
     public void onCropImageClick(View view) {
-        EditorState.sharedBitmap = null;
-        // ImageEditorActivity1 is started twice, once before the crop is stored and once after, so
-        // two editor instances are launched.
-        launchIntent = new Intent(getApplicationContext(), ImageEditorActivity1.class);
-        startActivity(launchIntent);
-
+        EditorState.bitmap = null;
         Bitmap cropped = cropView.getCroppedImage();
         if (cropped != null) {
             // Cropped images are scaled so their larger side fits 500 px before being shared with
             // the editor.
-            EditorState.sharedBitmap = scaleBitmap(cropped, 500);
+            EditorState.bitmap = scaleBitmap(cropped, 500);
         }
 
         launchIntent = new Intent(getApplicationContext(), ImageEditorActivity1.class);
@@ -57,8 +52,8 @@ public class Imgcrop extends Activity {
 
 
     /**
-     * targetRatio is never assigned here, so it stays 0 and any positive ratio takes the first
-     * branch: width fixed at wantedWidth, e.g. 1000x2000 at 500 gives 500x1000.
+     * targetRatio is 1, so a landscape image gets its width fixed at wantedWidth and a portrait one
+     * its height, e.g. 1000x2000 at 500 gives 250x500.
      */
     public Bitmap scaleBitmap(Bitmap bitmap, int wantedWidth) {
         float ratio = (float) bitmap.getWidth() / bitmap.getHeight();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options for a built client. */
+public final class BuiltClientOptions implements Api.ApiOptions {
+}

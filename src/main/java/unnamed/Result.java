@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of an API call. */
+public interface Result {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the result of an {@link ApiCall} when it completes. */
+public interface ResultSetter {
+    void onResult(Result result);
+}
