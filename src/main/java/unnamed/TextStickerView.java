@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 public class TextStickerView extends StickerView {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String text = "";
+    private OperationListener textListener;
 
     public TextStickerView(Context context, int textColor, long createdAt) {
         super(context);
@@ -70,8 +71,6 @@ public class TextStickerView extends StickerView {
             }
         });
     }
-
-    private OperationListener textListener;
 
     @Override
     protected void onTapInEdit() {
