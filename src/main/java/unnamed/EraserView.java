@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
+import com.lanteno.airplane.photoeditor.ImageEditorActivity1;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -200,6 +201,10 @@ public class EraserView extends View {
     private void saveForUndo() {
         undoStack.push(pixels.clone());
         redoStack.clear();
+        if (getContext() instanceof ImageEditorActivity1) {
+            ((ImageEditorActivity1) getContext()).updateUndoButton();
+            ((ImageEditorActivity1) getContext()).updateRedoButton();
+        }
     }
 
     /** Clears (or, repairing, restores) a round brush centred on the image point (cx, cy). */

@@ -9,14 +9,17 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import com.lanteno.airplane.photoeditor.ColorsView;
 
 /**
- * Asks for a text sticker's text and colour. The last choices are kept for the whole app, so the
+ * Asks for a text sticker's text, colour, font and size. The last choices are kept for the whole app, so the
  * next sticker starts with them.
  */
 public class TextDialog extends Dialog {
     private static final String[] COLOR_NAMES = {"Black", "White", "Red", "Blue"};
     private static final int[] COLORS = {Color.BLACK, Color.WHITE, Color.RED, Color.BLUE};
+    private static final String[] SIZE_NAMES = {"Small", "Medium", "Large"};
+    private static final float[] SIZES = {32f, 48f, 72f};
 
     private static String inputText = "";
     private static int textColor = Color.BLACK;
@@ -44,6 +47,23 @@ public class TextDialog extends Dialog {
             colors.addView(button);
         }
         root.addView(colors);
+        LinearLayout fonts = new LinearLayout(context);
+        Button plainFont = new Button(context);
+        plainFont.setText("Plain");
+        plainFont.setOnClickListener(v -> typeface = Typeface.DEFAULT);
+        fonts.addView(plainFont);
+        Button lightFont = new Button(context);
+        lightFont.setText("Light");
+        lightFont.setOnClickListener(v -> typeface = ColorsView.fontTypeface);
+        fonts.addView(lightFont);
+        for (int i = 0; i < SIZES.length; i++) {
+            final float size = SIZES[i];
+            Button button = new Button(context);
+            button.setText(SIZE_NAMES[i]);
+            button.setOnClickListener(v -> textSize = size);
+            fonts.addView(button);
+        }
+        root.addView(fonts);
         Button done = new Button(context);
         done.setText("OK");
         done.setOnClickListener(v -> submit());

@@ -1,6 +1,7 @@
 package com.lanteno.airplane.photoeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,15 +12,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppConfig;
 import unnamed.EditorState;
 import unnamed.SharedData;
 import unnamed.StickerView;
+import unnamed.TextStickerView;
 
 /** The photo's way through the screens: start, crop, eraser, composer, share and the pickers. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +109,36 @@ public class PhotoFlowTest {
     }
 
     @Test
+    public void cropKeepsTheDraggedWindowAndIgnoresATap() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo(800, 400).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Imgcrop.class)
+                .putExtra("crop", Uri.fromFile(file).toString());
+        Imgcrop crop = Robolectric.buildActivity(Imgcrop.class, intent).setup().get();
+        View cropView = crop.findViewById(R.id.CropImageView);
+        float[] points = {0, 0, 400, 400, 100, 100};
+        ((android.widget.ImageView) cropView).getImageMatrix().mapPoints(points);
+
+        touch(cropView, MotionEvent.ACTION_DOWN, points[0], points[1]);
+        touch(cropView, MotionEvent.ACTION_UP, points[2], points[3]);
+        // A tap makes no window, so the dragged one stays.
+        touch(cropView, MotionEvent.ACTION_DOWN, points[4], points[5]);
+        touch(cropView, MotionEvent.ACTION_UP, points[4], points[5]);
+        crop.onCropImageClick(null);
+
+        assertEquals(500, EditorState.bitmap.getWidth());
+        assertEquals(500, EditorState.bitmap.getHeight());
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
     public void eraserHandsItsResultToComposer() {
         EditorState.bitmap = photo(120, 80);
         ImageEditorActivity1 editor = Robolectric.setupActivity(ImageEditorActivity1.class);
@@ -113,6 +149,29 @@ public class PhotoFlowTest {
         assertEquals(120 * EditorState.bitmap.getHeight() / 80, EditorState.bitmap.getWidth(), 1);
         assertEquals(ColorsView.class.getName(), nextStarted(editor).getComponent().getClassName());
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void eraserStepLightsUndoWhichRestoresThePicture() {
+        EditorState.bitmap = photo(120, 80);
+        ImageEditorActivity1 editor = Robolectric.setupActivity(ImageEditorActivity1.class);
+        idle();
+        View undo = editor.findViewById(R.id.imgundo);
+        assertFalse(undo.isEnabled());
+        int centerX = editor.editorView.getWidth() / 2;
+        int centerY = editor.editorView.getHeight() / 2 + 20;
+        int imageX = editor.editorView.getResultBitmap().getWidth() / 2;
+        int imageY = editor.editorView.getResultBitmap().getHeight() / 2;
+
+        touch(editor.editorView, MotionEvent.ACTION_DOWN, centerX, centerY);
+        touch(editor.editorView, MotionEvent.ACTION_UP, centerX, centerY);
+
+        assertEquals(0, Color.alpha(editor.editorView.getResultBitmap().getPixel(imageX, imageY)));
+        assertTrue(undo.isEnabled());
+        assertFalse(editor.findViewById(R.id.imgredo).isEnabled());
+        undo.performClick();
+        assertEquals(Color.GREEN, editor.editorView.getResultBitmap().getPixel(imageX, imageY));
+        assertTrue(editor.findViewById(R.id.imgredo).isEnabled());
     }
 
     @Test
@@ -143,6 +202,19 @@ public class PhotoFlowTest {
         ViewGroup canvas = (ViewGroup) composer.findViewById(R.id.iv_back_img).getParent();
         View added = canvas.getChildAt(canvas.getChildCount() - 1);
         assertTrue(added instanceof StickerView);
+
+        composer.findViewById(R.id.textfont).performClick();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String word : new String[] {"Red", "Light", "Large", "OK"}) {
+            ArrayList<View> found = new ArrayList<>();
+            dialog.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+            found.get(0).performClick();
+        }
+        TextStickerView text = (TextStickerView) canvas.getChildAt(canvas.getChildCount() - 1);
+        Paint paint = (Paint) ReflectionHelpers.getField(text, "textPaint");
+        assertSame(ColorsView.fontTypeface, paint.getTypeface());
+        assertEquals(72f, paint.getTextSize(), 0f);
+        assertEquals(Color.RED, paint.getColor());
 
         Bitmap before = EditorState.bitmap;
         composer.findViewById(R.id.ivshare).performClick();
