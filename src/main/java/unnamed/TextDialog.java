@@ -56,14 +56,16 @@ public class TextDialog extends Dialog {
         lightFont.setText("Light");
         lightFont.setOnClickListener(v -> typeface = ColorsView.fontTypeface);
         fonts.addView(lightFont);
+        root.addView(fonts);
+        LinearLayout sizes = new LinearLayout(context);
         for (int i = 0; i < SIZES.length; i++) {
             final float size = SIZES[i];
             Button button = new Button(context);
             button.setText(SIZE_NAMES[i]);
             button.setOnClickListener(v -> textSize = size);
-            fonts.addView(button);
+            sizes.addView(button);
         }
-        root.addView(fonts);
+        root.addView(sizes);
         Button done = new Button(context);
         done.setText("OK");
         done.setOnClickListener(v -> submit());
