@@ -4,8 +4,6 @@ import android.support.annotation.NonNull;
 import android.support.v4.util.ArrayMap;
 import android.util.Log;
 
-import java.util.Collections;
-
 /**
  * Applies the batch availability answer requested in connect(). Runs under owner.lock and wakes
  * waiters on condition whatever the outcome.
@@ -55,7 +53,7 @@ final class AvailabilityCallback implements ResultCallback2<Void> {
         // Any other exception leaves no per-key results and fails the attempt with
         // ConnectionResult(8).
         Log.e("ConnectionlessGAC", "Unexpected availability exception", availability.getException());
-        this.owner.availableResults = Collections.emptyMap();
+        this.owner.availableResults = new ArrayMap<>();
         this.owner.failureResult = new ConnectionResult(8);
       }
 

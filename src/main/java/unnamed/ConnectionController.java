@@ -326,9 +326,15 @@ public final class ConnectionController implements ApiClient {
   public final <A extends Api.ApiOptions, R extends Result, T extends ApiCall<R, A>> T submit(@NonNull T call) {
     if (this.autoSignIn && rejectIfFailed(call)) return call;
     // Until results arrive, calls wait in pendingCalls and flushPendingCalls replays them.
-    if (!this.isConnected()) {
-      this.pendingCalls.add(call);
-      return call;
+    this.lock.lock();
+    try {
+      if (!this.isConnected()) {
+        this.pendingCalls.add(call);
+        return call;
+      }
+    } finally {
+      // clear the lock
+      this.lock.unlock();
     }
 
     dispatcher.callTracker.track(call);

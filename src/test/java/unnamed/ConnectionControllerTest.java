@@ -139,6 +139,50 @@ public class ConnectionControllerTest {
     }
 
     @Test
+    public void unexpectedFailureKeepsPendingResultsAndReportsThem() {
+        api("maps", 1, new FakeClient(false, true), false);
+        ConnectionController controller = controller(null);
+        controller.connect();
+        controller.pendingResults = new HashMap<>();
+        controller.pendingResults.put(controller.connectionsByKey.values().iterator().next().getKey(),
+                new ConnectionResult(17));
+
+        new AvailabilityCallback(controller).onResult(new AsyncResult<>(new IllegalStateException()));
+
+        assertEquals(17, manager.failure.getErrorCode());
+        assertFalse(controller.isConnected());
+    }
+
+    @Test
+    public void callSubmittedAsTheAnswerArrivesStillRuns() {
+        FakeClient client = new FakeClient(false, true);
+        Api<Api.ApiOptions> maps = api("maps", 1, client, false);
+        Runnable[] onRelease = {null};
+        // The availability answer is delivered the moment the lock is fully released.
+        ReentrantLock lock = new ReentrantLock() {
+            @Override
+            public void unlock() {
+                super.unlock();
+                Runnable run = onRelease[0];
+                if (run != null && !isHeldByCurrentThread()) {
+                    onRelease[0] = null;
+                    run.run();
+                }
+            }
+        };
+        ConnectionController controller = new ConnectionController(RuntimeEnvironment.getApplication(), lock,
+                Looper.getMainLooper(), new ClientSettings(4), clients, null, optional, null,
+                new ArrayList<>(), manager, false);
+        controller.connect();
+        onRelease[0] = ConnectionControllerTest::idle;
+
+        controller.submit(new Call(maps.getClientKey()));
+
+        assertTrue(controller.isConnected());
+        assertEquals(Arrays.asList("run"), client.calls);
+    }
+
+    @Test
     public void disconnectCancelsQueuedCallsAndDropsLateAnswers() {
         Api<Api.ApiOptions> maps = api("maps", 1, new FakeClient(false, true), false);
         ConnectionController controller = controller(null);

@@ -383,6 +383,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 // centerX 540 and halfWidth 400, the left edge sits at x = 140.
                 stickerMatrix.postTranslate(centerX - halfWidth, centerY - halfHeight);
                 baseImageView.setImageMatrix(stickerMatrix);
+                baseImageView.setImageAlpha(opacity);
                 return true;
             }
         });
@@ -1337,19 +1338,19 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         Log.e("PATH", file.getAbsolutePath());
         saveLayout.setDrawingCacheEnabled(true);
         savedBitmap = saveLayout.getDrawingCache();
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // JPEG at quality 100 means no transparency is kept, whatever the layout's alpha.
             savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             saveLayout.setDrawingCacheEnabled(false);
-            Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             Log.e("GREC", e.getMessage(), e);
+            return null;
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            return null;
         }
+        Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
         savedImagePath = file.getAbsolutePath();
         // The media scan makes the new file visible to gallery apps.
         MediaScannerConnection.scanFile(

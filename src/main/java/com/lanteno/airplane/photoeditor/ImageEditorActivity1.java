@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import unnamed.AdRequest;
 import unnamed.DisplayUtils;
@@ -341,13 +341,13 @@ public class ImageEditorActivity1 extends AppCompatActivity {
                         // the image is read from the app's private imageDir.
                         if (getIntent().hasExtra("cropfile")) {
 
-                            try {
-                                // If the file is missing the exception is only logged and
-                                // sourceBitmap keeps its previous value, which may be null; the
-                                // size logs and createEditorView then dereference it.
-                                sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(new File(getIntent().getStringExtra("cropfile"), "profile.png")));
+                            // If the file is missing the exception is only logged and
+                            // sourceBitmap keeps its previous value, which may be null; the
+                            // size logs and createEditorView then dereference it.
+                            try (FileInputStream in = new FileInputStream(new File(getIntent().getStringExtra("cropfile"), "profile.png"))) {
+                                sourceBitmap = BitmapFactory.decodeStream(in);
 
-                            } catch (FileNotFoundException e) {
+                            } catch (IOException e) {
                                 e.printStackTrace();
                             }
                             Log.e("TAG", "bitmap height:===>" + sourceBitmap.getHeight());
@@ -356,11 +356,11 @@ public class ImageEditorActivity1 extends AppCompatActivity {
 
                         } else {
 
-                            try {
-                                sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(new File(new ContextWrapper(getApplicationContext())
-                                        .getDir("imageDir", Context.MODE_PRIVATE), "profile.png")));
+                            try (FileInputStream in = new FileInputStream(new File(new ContextWrapper(getApplicationContext())
+                                    .getDir("imageDir", Context.MODE_PRIVATE), "profile.png"))) {
+                                sourceBitmap = BitmapFactory.decodeStream(in);
 
-                            } catch (FileNotFoundException e) {
+                            } catch (IOException e) {
                                 e.printStackTrace();
                             }
                             createEditorView();

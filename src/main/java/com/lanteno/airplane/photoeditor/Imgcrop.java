@@ -34,6 +34,7 @@ public class Imgcrop extends Activity {
         cropView = (CropImageView) findViewById(R.id.CropImageView);
         Intent intent = getIntent();
         Uri urii = Uri.parse(intent.getStringExtra("crop"));
+        cropUri = urii;
         cropView.setImageUriAsync(urii);
     }
 

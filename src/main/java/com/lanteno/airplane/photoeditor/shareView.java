@@ -296,14 +296,14 @@ public class shareView extends Activity implements
 
                             loadFullScreenAd();
 
-                            // The permission request is made only when neither CAMERA nor
-                            // READ_EXTERNAL_STORAGE is granted. If either one is granted,
-                            // MyPhotoActivity opens directly.
+                            // The permission request is made when CAMERA or
+                            // READ_EXTERNAL_STORAGE is not granted. Only when both are granted
+                            // does MyPhotoActivity open directly.
                             if (Build.VERSION.SDK_INT >=23 &&
                                     ContextCompat.checkSelfPermission(shareView.this.getBaseContext(),
                                             Manifest.permission.CAMERA)
                                             !=
-                                            PackageManager.PERMISSION_GRANTED &&
+                                            PackageManager.PERMISSION_GRANTED ||
                                     ContextCompat.checkSelfPermission(shareView.this.getBaseContext(),
                                             Manifest.permission.READ_EXTERNAL_STORAGE)
                                             !=
@@ -334,7 +334,7 @@ public class shareView extends Activity implements
                             ContextCompat.checkSelfPermission(shareView.this.getBaseContext(),
                                     Manifest.permission.CAMERA)
                                     !=
-                                    PackageManager.PERMISSION_GRANTED &&
+                                    PackageManager.PERMISSION_GRANTED ||
                             ContextCompat.checkSelfPermission(shareView.this.getBaseContext(),
                                     Manifest.permission.READ_EXTERNAL_STORAGE)
                                     !=
@@ -396,16 +396,18 @@ public class shareView extends Activity implements
                             shareView.this.wallpaperManager.suggestDesiredDimensions(
                                     shareView.this.wallpaperBitmap.getWidth(),
                                     shareView.this.wallpaperBitmap.getHeight());
-                            // A failure to set the wallpaper is swallowed, and the "Setwall Done"
-                            // toast is still shown.
+                            // A failure to set the wallpaper shows "Setwall Failed" instead of
+                            // "Setwall Done".
+                            String message = "Setwall Done";
                             try {
                                 shareView.this.wallpaperManager
                                         .setBitmap(shareView.this.wallpaperBitmap);
                             } catch (IOException e) {
+                                message = "Setwall Failed";
                             }
                             shareView.this.toast = Toast.makeText(
                                     shareView.this.getApplicationContext(),
-                                    "Setwall Done", Toast.LENGTH_SHORT);
+                                    message, Toast.LENGTH_SHORT);
                             shareView.this.toast.show();
 
 
@@ -434,13 +436,15 @@ public class shareView extends Activity implements
                     shareView.this.wallpaperManager.suggestDesiredDimensions(
                             shareView.this.wallpaperBitmap.getWidth(),
                             shareView.this.wallpaperBitmap.getHeight());
+                    String message = "Setwall Done";
                     try {
                         shareView.this.wallpaperManager
                                 .setBitmap(shareView.this.wallpaperBitmap);
                     } catch (IOException e) {
+                        message = "Setwall Failed";
                     }
                     shareView.this.toast = Toast.makeText(
-                            shareView.this.getApplicationContext(), "Setwall Done",
+                            shareView.this.getApplicationContext(), message,
                             Toast.LENGTH_SHORT);
                     shareView.this.toast.show();
                 }
@@ -462,17 +466,18 @@ public class shareView extends Activity implements
                 // overwrites the previous one.
                 File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/image.jpg");
 
-                    // If the write fails, the stack trace is printed and the share intent is still
-                    // sent with the file path.
+                    // If the write fails, the stack trace is printed and nothing is shared.
                     try {
 
                         folder.createNewFile();
-                        FileOutputStream fos = new FileOutputStream(folder);
-                        bitmapholder.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.close();
+                        try (FileOutputStream fos = new FileOutputStream(folder)) {
+                            bitmapholder.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        saveLayout.setDrawingCacheEnabled(false);
+                        return;
                     }
 
 
@@ -558,24 +563,23 @@ public class shareView extends Activity implements
 
         saveLayout.setDrawingCacheEnabled(true);
         savedBitmap = saveLayout.getDrawingCache();
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(mediaFile);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(mediaFile)) {
             savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
                     fileOutputStream);
             // The cache is disabled right after compress, because the bitmap is no longer needed
             // once it is written.
             saveLayout.setDrawingCacheEnabled(false);
-            Toast.makeText(getApplicationContext(), "Saved Successfully",
-                    Toast.LENGTH_SHORT).show();
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (FileNotFoundException e) {
             Log.e("GREC", e.getMessage(), e);
+            return null;
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            return null;
         }
-        // The path is recorded even when writing failed, because the exceptions above are only
-        // logged.
+        Toast.makeText(getApplicationContext(), "Saved Successfully",
+                Toast.LENGTH_SHORT).show();
+        // The path is recorded only once the file is written and closed.
         savedPath = mediaFile.getAbsolutePath();
         // Scanning the new file makes it visible in the gallery. The callback only logs the
         // result.

@@ -256,6 +256,20 @@ public class PhotoFlowTest {
     }
 
     @Test
+    public void shareScreenAsksForStorageBeforeOpeningMyPhotos() {
+        EditorState.bitmap = photo(60, 40);
+        shareView share = Robolectric.setupActivity(shareView.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+
+        share.findViewById(R.id.ivfolder).performClick();
+
+        assertEquals(112, shadowOf(share).getLastRequestedPermission().requestCode);
+        // The permission dialog is all that opens; My Photos waits.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted(share).getAction());
+        assertNull(nextStarted(share));
+    }
+
+    @Test
     public void shareScreenStyleStartsFromTheShownPhoto() {
         EditorState.bitmap = photo(60, 40);
         shareView share = Robolectric.setupActivity(shareView.class);
