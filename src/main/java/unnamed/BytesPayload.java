@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.IOException;
+
 /**
  * Four optional byte fields numbered 1 to 4. A null field is absent: it is neither written nor
  * counted in the size.
  */
-public final class BytesPayload extends ProtoMessage<BytesPayload> {
+public final class BytesPayload extends ExtendableMessageNano<BytesPayload> {
   public byte[] keyData = null;
   public byte[] valueData = null;
   public byte[] metaData = null;
@@ -20,22 +27,22 @@ public final class BytesPayload extends ProtoMessage<BytesPayload> {
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();
     if (this.keyData != null) {
-      size += ProtoOutput.computeBytesSize(1, this.keyData);
+      size += CodedOutputByteBufferNano.computeBytesSize(1, this.keyData);
     }
     if (this.valueData != null) {
-      size += ProtoOutput.computeBytesSize(2, this.valueData);
+      size += CodedOutputByteBufferNano.computeBytesSize(2, this.valueData);
     }
     if (this.metaData != null) {
-      size += ProtoOutput.computeBytesSize(3, this.metaData);
+      size += CodedOutputByteBufferNano.computeBytesSize(3, this.metaData);
     }
     if (this.extraData != null) {
-      size += ProtoOutput.computeBytesSize(4, this.extraData);
+      size += CodedOutputByteBufferNano.computeBytesSize(4, this.extraData);
     }
     return size;
   }
 
   @Override
-  public final ProtoMessageLite mergeFrom(ProtoInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -65,7 +72,7 @@ public final class BytesPayload extends ProtoMessage<BytesPayload> {
   }
 
   @Override
-  public final void writeTo(ProtoOutput output) throws ProtoException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (this.keyData != null) {
       output.writeBytes(1, this.keyData);
     }
