@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.DeadObjectException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -28,7 +29,7 @@ public abstract class ApiCall<R extends Result, A extends Api.ApiOptions> extend
 
     /** Completes the call successfully with result. */
     protected final void deliver(R result) {
-        if (setResult(result, new Status(0))) {
+        if (setResult(result, new Status(CommonStatusCodes.SUCCESS))) {
             notifySetter(result);
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.v4.util.ArrayMap;
 import android.util.Log;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Applies the batch availability answer requested in connect(). Runs under owner.lock and wakes
@@ -27,7 +28,7 @@ final class AvailabilityCallback implements ResultCallback2<Void> {
       if (availability.isSuccessful()) {
         this.owner.availableResults = new ArrayMap<>(this.owner.connectionsByKey.size());
         for (ClientConnection connection : this.owner.connectionsByKey.values()) {
-          this.owner.availableResults.put(connection.getKey(), ConnectionResult.SUCCESS);
+          this.owner.availableResults.put(connection.getKey(), ConnectionResult.RESULT_SUCCESS);
         }
       } else if (availability.getException() instanceof AvailabilityResult) {
         AvailabilityResult availabilityResult = (AvailabilityResult) availability.getException();
@@ -39,7 +40,7 @@ final class AvailabilityCallback implements ResultCallback2<Void> {
             ConnectionKey key = connection.getKey();
             ConnectionResult result = availabilityResult.getConnectionResult(connection);
             if (this.owner.needsResolution(connection, result)) {
-              this.owner.availableResults.put(key, new ConnectionResult(16));
+              this.owner.availableResults.put(key, new ConnectionResult(ConnectionResult.API_UNAVAILABLE));
             } else {
               this.owner.availableResults.put(key, result);
             }
@@ -54,7 +55,7 @@ final class AvailabilityCallback implements ResultCallback2<Void> {
         // ConnectionResult(8).
         Log.e("ConnectionlessGAC", "Unexpected availability exception", availability.getException());
         this.owner.availableResults = new ArrayMap<>();
-        this.owner.failureResult = new ConnectionResult(8);
+        this.owner.failureResult = new ConnectionResult(ConnectionResult.INTERNAL_ERROR);
       }
 
       // Results from ResultCallback that arrived first override these, and the failure is chosen

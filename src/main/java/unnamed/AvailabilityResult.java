@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import java.util.Map;
 
 /** The failure of an availability batch: the result of every connection in it. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public class BaseClient extends BaseClientHelper {
   private ClientSet<ConnectionKey<?>> queue = new ClientSet<>();
   private StatusPool dispatcher = StatusPool.getInstance();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Follows the lifecycle of the activity it serves; subclasses act on start, resume and stop and

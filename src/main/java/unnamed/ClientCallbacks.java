@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.gms.common.ConnectionResult;
 
 /** The state a {@link ClientHost} is in: it decides how calls run and how events are handled. */
 public interface ClientCallbacks {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.DeadObjectException;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 /** Runs calls for one API against its client. */
@@ -38,7 +39,7 @@ public final class ClientConnection<O extends Api.ApiOptions> {
         try {
             call.run(client);
         } catch (DeadObjectException e) {
-            call.setFailure(new Status(8, e.getMessage()));
+            call.setFailure(new Status(CommonStatusCodes.INTERNAL_ERROR, e.getMessage()));
         }
         return call;
     }

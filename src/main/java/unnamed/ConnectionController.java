@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import java.io.FileDescriptor;
@@ -184,9 +186,9 @@ public final class ConnectionController implements ApiClient {
   private final <T extends ApiCall<? extends Result, ? extends Api.ApiOptions>> boolean rejectIfFailed(@NonNull T call) {
     Api.ClientKey clientKey = call.getClientKey();
     ConnectionResult result = findResult(clientKey);
-    if (result == null || result.getErrorCode() != 4) return false;
+    if (result == null || result.getErrorCode() != ConnectionResult.SIGN_IN_REQUIRED) return false;
 
-    Status status = new Status(4, null, statusFactory.getResolutionIntent(connectionsByKey.get(clientKey).getKey(), System.identityHashCode(dispatcher)));
+    Status status = new Status(CommonStatusCodes.SIGN_IN_REQUIRED, null, statusFactory.getResolutionIntent(connectionsByKey.get(clientKey).getKey(), System.identityHashCode(dispatcher)));
     call.setFailure(status);
     return true;
   }
@@ -303,7 +305,7 @@ public final class ConnectionController implements ApiClient {
       // An API without a flag blocks on any failure. A flagged API blocks only if the failure has
       // a resolution or a resolvable code.
       if (!result.isSuccess() && (!this.apiOptionalFlags.get(api).booleanValue() || result.hasResolution() || this.settings.isResolvableError(result.getErrorCode()))) {
-        if (result.getErrorCode() == 4 && this.autoSignIn) {
+        if (result.getErrorCode() == ConnectionResult.SIGN_IN_REQUIRED && this.autoSignIn) {
           int priority = api.getBuilder().getPriority();
           if (priorityFailure == null || prioritySuccess > priority) {
             priorityFailure = result;

@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * inProgress marks a disconnect that is deferred until the manager's pending tasks finish.
@@ -45,9 +48,9 @@ public final class ConnectionRetryCallbacks implements ClientCallbacks {
       Api.ClientKey<?> clientKey = call.getClientKey();
       Api.Client apiClient = (Api.Client)manager.clients.get(clientKey);
       Preconditions.checkNotNull(apiClient, "Appropriate Api was not requested.");
-      // Calls for a disconnected client listed in failedClients fail with status 17.
+      // Calls for a disconnected client listed in failedClients fail as not connected.
       if (!apiClient.isConnected() && client.failedClients.containsKey(call.getClientKey())) {
-        call.setFailure(new Status(17));
+        call.setFailure(new Status(CommonStatusCodes.API_NOT_CONNECTED));
       } else {
         // An ApiDelegate client is passed to run as null.
         if (apiClient instanceof ApiDelegate) {

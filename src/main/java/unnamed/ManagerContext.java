@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.gms.common.ConnectionResult;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;

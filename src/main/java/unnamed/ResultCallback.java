@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.v4.util.ArrayMap;
 import android.util.Log;
+import com.google.android.gms.common.ConnectionResult;
 
 import java.util.Collections;
 
@@ -31,7 +32,7 @@ final class ResultCallback implements ResultCallback2<Void> {
       if (availability.isSuccessful()) {
         this.connection.pendingResults = new ArrayMap<>(this.connection.requiredConnections.size());
         for (ClientConnection clientConnection : this.connection.requiredConnections.values()) {
-          this.connection.pendingResults.put(clientConnection.getKey(), ConnectionResult.SUCCESS);
+          this.connection.pendingResults.put(clientConnection.getKey(), ConnectionResult.RESULT_SUCCESS);
         }
       } else {
         if (availability.getException() instanceof AvailabilityResult) {
@@ -42,7 +43,7 @@ final class ResultCallback implements ResultCallback2<Void> {
               ConnectionKey requestClientKey = clientConnection.getKey();
               ConnectionResult connectionResult = availabilityResult.getConnectionResult(clientConnection);
               if (this.connection.needsResolution(clientConnection, connectionResult)) {
-                this.connection.pendingResults.put(requestClientKey, new ConnectionResult(16));
+                this.connection.pendingResults.put(requestClientKey, new ConnectionResult(ConnectionResult.API_UNAVAILABLE));
               } else {
                 this.connection.pendingResults.put(requestClientKey, connectionResult);
               }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 /** Shared statuses. */
 final class StatusHolder {
-    /** Status code 16: the call was canceled. */
-    static final Status CANCEL_STATUS = new Status(16);
+    /** The status of a canceled call. */
+    static final Status CANCEL_STATUS = new Status(CommonStatusCodes.CANCELED);
 
     private StatusHolder() {
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.PendingIntent;
 import android.support.v4.util.ArrayMap;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import java.util.Collection;
 import java.util.HashSet;
@@ -14,7 +16,7 @@ import java.util.Set;
  */
 public final class StatusPool {
     /** Status code 4: signing out ended a call that was in progress. */
-    static final Status FAILURE_STATUS = new Status(4, "Sign-out occurred while this API call was in progress.");
+    static final Status FAILURE_STATUS = new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "Sign-out occurred while this API call was in progress.");
 
     private static StatusPool instance;
 
@@ -44,7 +46,7 @@ public final class StatusPool {
         boolean allAvailable = true;
         for (ClientConnection<?> connection : connections) {
             Api.Client client = connection.getClient();
-            ConnectionResult result = client.isConnected() ? ConnectionResult.SUCCESS
+            ConnectionResult result = client.isConnected() ? ConnectionResult.RESULT_SUCCESS
                     : new ConnectionResult(client.requiresSignIn() ? 4 : 17);
             allAvailable &= result.isSuccess();
             results.put(connection.getKey(), result);

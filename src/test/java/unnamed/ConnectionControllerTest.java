@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -216,7 +217,7 @@ public class ConnectionControllerTest {
         assertEquals(StatusPool.FAILURE_STATUS.getStatusCode(), pending.getStatus().getStatusCode());
         assertFalse(callbacks.disconnect());
 
-        host.setConnectionResult(ConnectionResult.SUCCESS);
+        host.setConnectionResult(ConnectionResult.RESULT_SUCCESS);
         callbacks.onConnectionSuspended(2);
         assertNull(host.getConnectionResult());
         assertEquals(2, manager.suspendedCause);
