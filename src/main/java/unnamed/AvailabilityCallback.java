@@ -71,7 +71,7 @@ final class AvailabilityCallback implements ResultCallback2<Void> {
       } else {
         // Clearing connecting lets a later connect() start over.
         this.owner.connecting = false;
-        this.owner.dispatcher.onConnectionFailed(this.owner.failureResult);
+        this.owner.manager.onConnectionFailed(this.owner.failureResult);
       }
       this.owner.condition.signalAll();
     } finally {

@@ -4,25 +4,25 @@ import com.google.android.gms.common.ConnectionResult;
 
 public class BaseClient extends BaseClientHelper {
   private ClientSet<ConnectionKey<?>> queue = new ClientSet<>();
-  private StatusPool dispatcher = StatusPool.getInstance();
+  private StatusPool statusPool = StatusPool.getInstance();
 
   /**
-   * Registers with the dispatcher only while the queue holds keys. This runs on both start and
+   * Registers with the statusPool only while the queue holds keys. This runs on both start and
    * resume.
    */
-  private final void flushQueue() {
-    if (!this.queue.isEmpty()) this.dispatcher.register(this);
+  private final void registerIfQueued() {
+    if (!this.queue.isEmpty()) this.statusPool.register(this);
   }
 
   @Override
   public final void onStart() {
     super.onStart();
-    this.flushQueue();
+    this.registerIfQueued();
   }
 
   @Override
   protected final void onConnectionFailed(ConnectionResult result, int code) {
-    this.dispatcher.handleFailure(result, code);
+    this.statusPool.handleFailure(result, code);
   }
 
   /**
@@ -31,18 +31,18 @@ public class BaseClient extends BaseClientHelper {
   @Override
   public final void onStop() {
     super.onStop();
-    this.dispatcher.unregister(this);
+    this.statusPool.unregister(this);
   }
 
   @Override
   protected final void onResolved() {
-    this.dispatcher.refresh();
+    this.statusPool.refresh();
   }
 
   @Override
   public final void onResume() {
     super.onResume();
-    this.flushQueue();
+    this.registerIfQueued();
   }
 
   final ClientSet<ConnectionKey<?>> getQueue() {

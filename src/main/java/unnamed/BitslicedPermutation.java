@@ -22,10 +22,10 @@ final class BitslicedPermutation implements BlockTransform {
 
     /**
      * Every call updates the state again from its current words, so the result depends on how many
-     * times transform has run. The in and out arrays may be null because they are never touched.
+     * times transform has run. The input and output arrays may be null because they are never touched.
      */
     @Override
-    public final void transform(final byte[] in, final byte[] out) {
+    public final void transform(final byte[] input, final byte[] output) {
         // Only the state's words change; the byte arrays are not read or written.
          state.t160 = state.t120 ^ state.t160;
         // The old t160 is used here before t160 is reassigned further down.

@@ -19,7 +19,7 @@ final class BlockRound implements BlockTransform {
 
     // One step of the bit-sliced boolean circuit over the shared state words; the arguments are not read here.
     @Override
-    public final void transform(byte[] key, byte[] round) {
+    public final void transform(byte[] input, byte[] output) {
         // Every word is updated in place, so the order of the lines below is part of the result.
         // Each read gets whatever value the field holds at that moment. Moving a line before or
         // after a write to one of its inputs changes the output. This first step reads slice34

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -24,7 +23,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 
 /**
- * Connects by asking statusFactory for one availability batch over every connection instead of
+ * Connects by asking statusPool for one availability batch over every connection instead of
  * holding live connections. The mutable state below is read and written under lock.
  */
 public final class ConnectionController implements ApiClient {
@@ -38,7 +37,7 @@ public final class ConnectionController implements ApiClient {
   ConnectionResult failureResult;
   boolean connecting;
 
-  final ManagerContext dispatcher;
+  final ManagerContext manager;
   final boolean isPartialSignIn;
 
   final Map<Api.ClientKey<?>, ClientConnection<?>> connectionsByKey;
@@ -51,7 +50,7 @@ public final class ConnectionController implements ApiClient {
   Map<ConnectionKey<?>, ConnectionResult> availableResults;
 
   private final Looper looper;
-  private final StatusPool statusFactory;
+  private final StatusPool statusPool;
   private final ClientSession configuration;
   private final ClientSettings settings;
   private final Map<Api<?>, Boolean> apiOptionalFlags;
@@ -59,7 +58,7 @@ public final class ConnectionController implements ApiClient {
   private final Queue<ApiCall<?, ?>> pendingCalls;
   private ResultCallback pendingCallback;
 
-  public ConnectionController(Context context, Lock lock, Looper looper, ClientSettings clientSettings, Map<Api.ClientKey<?>, Api.Client> keyClientMap, ClientSession clientSession, Map<Api<?>, Boolean> map, Api.ClientBuilder<? extends BuiltClient, BuiltClientOptions> clientBuilder, ArrayList<ClientInfo> clientInfoList, ManagerContext clientLoader, boolean autoSignIn) {
+  public ConnectionController(Context context, Lock lock, Looper looper, ClientSettings clientSettings, Map<Api.ClientKey<?>, Api.Client> keyClientMap, ClientSession clientSession, Map<Api<?>, Boolean> optionalFlags, Api.ClientBuilder<? extends BuiltClient, BuiltClientOptions> clientBuilder, ArrayList<ClientInfo> clientInfoList, ManagerContext manager, boolean autoSignIn) {
     connectionsByKey = new HashMap<>();
     requiredConnections = new HashMap<>();
     pendingCalls = new LinkedList<>();
@@ -68,14 +67,14 @@ public final class ConnectionController implements ApiClient {
     this.looper = looper;
     condition = lock.newCondition();
     settings = clientSettings;
-    dispatcher = clientLoader;
-    apiOptionalFlags = map;
+    this.manager = manager;
+    apiOptionalFlags = optionalFlags;
     configuration = clientSession;
     this.autoSignIn = autoSignIn;
 
     // Index the APIs by their client key
     Map<Api.ClientKey<?>, Api<?>> clientKeyApiMap = new HashMap<>();
-    for (Api<?> api : map.keySet()) {
+    for (Api<?> api : optionalFlags.keySet()) {
       clientKeyApiMap.put(api.getClientKey(), api);
     }
 
@@ -86,7 +85,7 @@ public final class ConnectionController implements ApiClient {
     }
 
     // isPartialSignIn is true only when at least one client requires sign-in, at least one does
-    // not, and every sign-in API has a true flag in map.
+    // not, and every sign-in API has a true flag in optionalFlags.
     boolean required = false;
     boolean all = true;
     boolean optional = false;
@@ -95,7 +94,7 @@ public final class ConnectionController implements ApiClient {
       Api.Client client = entry.getValue();
       if (client.requiresSignIn()) {
         required = true;
-        // Every client key must resolve to an API that has an entry in map, because the Boolean is
+        // Every client key must resolve to an API that has an entry in optionalFlags, because the Boolean is
         // unboxed.
         if (!apiOptionalFlags.get(api).booleanValue()) {
           optional = true;
@@ -112,7 +111,7 @@ public final class ConnectionController implements ApiClient {
     }
     this.isPartialSignIn = required && !all && !optional;
 
-    statusFactory = StatusPool.getInstance();
+    statusPool = StatusPool.getInstance();
   }
 
   /**
@@ -153,10 +152,10 @@ public final class ConnectionController implements ApiClient {
         pendingCallback = null;
         failureResult = null;
 
-        statusFactory.refresh();
+        statusPool.refresh();
 
         // The availability results are delivered to AvailabilityCallback.
-        statusFactory.createBatch(connectionsByKey.values()).setCallback(new LooperHandler(looper), new AvailabilityCallback(this));
+        statusPool.createBatch(connectionsByKey.values()).setCallback(new LooperHandler(looper), new AvailabilityCallback(this));
       }
     } finally {
       // clear the lock
@@ -188,7 +187,7 @@ public final class ConnectionController implements ApiClient {
     ConnectionResult result = findResult(clientKey);
     if (result == null || result.getErrorCode() != ConnectionResult.SIGN_IN_REQUIRED) return false;
 
-    Status status = new Status(CommonStatusCodes.SIGN_IN_REQUIRED, null, statusFactory.getResolutionIntent(connectionsByKey.get(clientKey).getKey(), System.identityHashCode(dispatcher)));
+    Status status = new Status(CommonStatusCodes.SIGN_IN_REQUIRED, null, statusPool.getResolutionIntent(connectionsByKey.get(clientKey).getKey(), System.identityHashCode(manager)));
     call.setFailure(status);
     return true;
   }
@@ -200,7 +199,7 @@ public final class ConnectionController implements ApiClient {
     if (this.autoSignIn && rejectIfFailed(call)) {
       return call;
     } else {
-      dispatcher.callTracker.track(call);
+      manager.callTracker.track(call);
       return this.connectionsByKey.get(clientKey).execute(call);
     }
   }
@@ -239,7 +238,7 @@ public final class ConnectionController implements ApiClient {
 
       while (!this.pendingCalls.isEmpty()) {
         ApiCall<?, ?> call = this.pendingCalls.remove();
-        call.setResultSetter((ResultSetter) null);
+        call.setResultSetter(null);
         call.cancel();
       }
       this.condition.signalAll();
@@ -255,20 +254,20 @@ public final class ConnectionController implements ApiClient {
    */
   final void updateScopes() {
     if (this.configuration == null) {
-      dispatcher.scopes = Collections.emptySet();
+      manager.scopes = Collections.emptySet();
       return;
     }
 
-    Set listenerSet = new HashSet<>(this.configuration.getRequiredScopes());
+    Set<String> scopes = new HashSet<>(this.configuration.getRequiredScopes());
     Map<Api<?>, SessionEntry> entryMap = this.configuration.getApiEntries();
     for (Api<?> api : entryMap.keySet()) {
       ConnectionResult connectionResult = this.getResult(api);
       if (connectionResult != null && connectionResult.isSuccess()) {
         SessionEntry session = entryMap.get(api);
-        listenerSet.addAll(session.scopes);
+        scopes.addAll(session.scopes);
       }
     }
-    dispatcher.scopes = listenerSet;
+    manager.scopes = scopes;
   }
 
   /**
@@ -281,7 +280,7 @@ public final class ConnectionController implements ApiClient {
       this.execute(call);
     }
 
-    dispatcher.onConnected((Bundle) null);
+    manager.onConnected(null);
   }
 
   /**
@@ -292,36 +291,36 @@ public final class ConnectionController implements ApiClient {
    */
   @Nullable
   final ConnectionResult getBestResult() {
-    ConnectionResult priorityFailure = null;
-    ConnectionResult connectionResult = null;
-    int priorityPriority = 0;
-    int prioritySuccess = 0;
+    ConnectionResult signInFailure = null;
+    ConnectionResult failure = null;
+    int failurePriority = 0;
+    int signInPriority = 0;
 
     for (ClientConnection<?> connection : this.connectionsByKey.values()) {
       Api<?> api = connection.getApi();
       // availableResults must hold an entry for every connection, or result is null here.
-      ConnectionResult result = (ConnectionResult) this.availableResults.get(connection.getKey());
+      ConnectionResult result = this.availableResults.get(connection.getKey());
 
       // An API without a flag blocks on any failure. A flagged API blocks only if the failure has
       // a resolution or a resolvable code.
       if (!result.isSuccess() && (!this.apiOptionalFlags.get(api).booleanValue() || result.hasResolution() || this.settings.isResolvableError(result.getErrorCode()))) {
         if (result.getErrorCode() == ConnectionResult.SIGN_IN_REQUIRED && this.autoSignIn) {
           int priority = api.getBuilder().getPriority();
-          if (priorityFailure == null || prioritySuccess > priority) {
-            priorityFailure = result;
-            prioritySuccess = priority;
+          if (signInFailure == null || signInPriority > priority) {
+            signInFailure = result;
+            signInPriority = priority;
           }
         } else {
           int priority = api.getBuilder().getPriority();
-          if (connectionResult == null || priorityPriority > priority) {
-            connectionResult = result;
-            priorityPriority = priority;
+          if (failure == null || failurePriority > priority) {
+            failure = result;
+            failurePriority = priority;
           }
         }
       }
     }
 
-    return connectionResult != null && priorityFailure != null && priorityPriority > prioritySuccess ? priorityFailure : connectionResult;
+    return failure != null && signInFailure != null && failurePriority > signInPriority ? signInFailure : failure;
   }
 
   @Override
@@ -339,7 +338,7 @@ public final class ConnectionController implements ApiClient {
       this.lock.unlock();
     }
 
-    dispatcher.callTracker.track(call);
+    manager.callTracker.track(call);
     return connectionsByKey.get(call.getClientKey()).enqueue(call);
   }
 }

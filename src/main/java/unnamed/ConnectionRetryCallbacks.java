@@ -30,7 +30,7 @@ public final class ConnectionRetryCallbacks implements ClientCallbacks {
 
   @Override
   public final void onConnectionSuspended(int errorCode) {
-    client.setConnectionResult((ConnectionResult)null);
+    client.setConnectionResult(null);
     client.callbacks.onConnectionSuspended(errorCode, inProgress);
   }
 
@@ -44,9 +44,7 @@ public final class ConnectionRetryCallbacks implements ClientCallbacks {
   public final <A extends Api.ApiOptions, T extends ApiCall<? extends Result, A>> T execute(T call) {
     try {
       client.manager.callTracker.track(call);
-      ManagerContext manager = client.manager;
-      Api.ClientKey<?> clientKey = call.getClientKey();
-      Api.Client apiClient = (Api.Client)manager.clients.get(clientKey);
+      Api.Client apiClient = client.manager.clients.get(call.getClientKey());
       Preconditions.checkNotNull(apiClient, "Appropriate Api was not requested.");
       // Calls for a disconnected client listed in failedClients fail as not connected.
       if (!apiClient.isConnected() && client.failedClients.containsKey(call.getClientKey())) {
@@ -76,7 +74,7 @@ public final class ConnectionRetryCallbacks implements ClientCallbacks {
       }
       return false;
     } else {
-      client.setConnectionResult((ConnectionResult)null);
+      client.setConnectionResult(null);
       return true;
     }
   }

@@ -7,15 +7,15 @@ import com.google.android.gms.common.api.Status;
  */
 final class ListenerRemover implements StatusListenerHost.StatusListener {
   private PendingCallbacks registry;
-  private PendingResult listener;
+  private PendingResult result;
 
-  ListenerRemover(PendingCallbacks registry, PendingResult listener) {
+  ListenerRemover(PendingCallbacks registry, PendingResult result) {
     this.registry = registry;
-    this.listener = listener;
+    this.result = result;
   }
 
   @Override
   public final void onComplete(Status status) {
-    this.registry.listeners.remove(this.listener);
+    this.registry.results.remove(this.result);
   }
 }

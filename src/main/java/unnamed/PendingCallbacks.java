@@ -12,16 +12,16 @@ import java.util.WeakHashMap;
  * collected.
  */
 public final class PendingCallbacks {
-  final Map<PendingResult<?>, Boolean> listeners = Collections.synchronizedMap(new WeakHashMap<>());
+  final Map<PendingResult<?>, Boolean> results = Collections.synchronizedMap(new WeakHashMap<>());
   private final Map<PendingCallback<?>, Boolean> callbacks = Collections.synchronizedMap(new WeakHashMap<>());
 
   private final void dispatchStatus(boolean skipPendingCheck, Status status) {
-    HashMap<PendingResult<?>, Boolean> listeners;
+    HashMap<PendingResult<?>, Boolean> results;
     // Each map is copied under its own lock, and notification runs without holding it. Iterating a
-    // synchronizedMap needs that lock, and copying also lets listeners remove themselves during
+    // synchronizedMap needs that lock, and copying also lets entries remove themselves during
     // dispatch.
-    synchronized (this.listeners) {
-      listeners = new HashMap<>(this.listeners);
+    synchronized (this.results) {
+      results = new HashMap<>(this.results);
     }
 
     HashMap<PendingCallback<?>, Boolean> callbacks;
@@ -29,7 +29,7 @@ public final class PendingCallbacks {
       callbacks = new HashMap<>(this.callbacks);
     }
 
-    for (Map.Entry<PendingResult<?>, Boolean> entry : listeners.entrySet()) {
+    for (Map.Entry<PendingResult<?>, Boolean> entry : results.entrySet()) {
       // failPending reaches only entries flagged true. cancelAll reaches all of them.
       if (!skipPendingCheck && !entry.getValue().booleanValue()) continue;
       entry.getKey().forceFailure(status);
@@ -42,7 +42,7 @@ public final class PendingCallbacks {
   }
 
   final void register(PendingResult<? extends Result> result, boolean isStatus) {
-    listeners.put(result, isStatus);
+    results.put(result, isStatus);
     // The entry removes itself once the result completes.
     result.addStatusListener(new ListenerRemover(this, result));
   }
@@ -57,7 +57,7 @@ public final class PendingCallbacks {
   }
 
   final boolean hasListeners() {
-    return !listeners.isEmpty() || !callbacks.isEmpty();
+    return !results.isEmpty() || !callbacks.isEmpty();
   }
 
   public final void failPending() {

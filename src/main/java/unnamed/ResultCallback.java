@@ -12,7 +12,7 @@ import java.util.Collections;
  * pendingResults. releasable is released on every path.
  */
 final class ResultCallback implements ResultCallback2<Void> {
-  private ConnectionController connection;
+  private ConnectionController owner;
   private Releasable releasable;
 
   final void release() {
@@ -21,56 +21,56 @@ final class ResultCallback implements ResultCallback2<Void> {
 
   @Override
   public final void onResult(@NonNull AsyncResult<Void> availability) {
-    this.connection.lock.lock();
+    this.owner.lock.lock();
     try {
       // Dropped when no attempt is running, but still releases.
-      if (!this.connection.connecting) {
+      if (!this.owner.connecting) {
         this.releasable.release();
         return;
       }
 
       if (availability.isSuccessful()) {
-        this.connection.pendingResults = new ArrayMap<>(this.connection.requiredConnections.size());
-        for (ClientConnection clientConnection : this.connection.requiredConnections.values()) {
-          this.connection.pendingResults.put(clientConnection.getKey(), ConnectionResult.RESULT_SUCCESS);
+        this.owner.pendingResults = new ArrayMap<>(this.owner.requiredConnections.size());
+        for (ClientConnection clientConnection : this.owner.requiredConnections.values()) {
+          this.owner.pendingResults.put(clientConnection.getKey(), ConnectionResult.RESULT_SUCCESS);
         }
       } else {
         if (availability.getException() instanceof AvailabilityResult) {
           AvailabilityResult availabilityResult = (AvailabilityResult) availability.getException();
-          if (this.connection.isPartialSignIn) {
-            this.connection.pendingResults = new ArrayMap<>(this.connection.requiredConnections.size());
-            for (ClientConnection clientConnection : this.connection.requiredConnections.values()) {
+          if (this.owner.isPartialSignIn) {
+            this.owner.pendingResults = new ArrayMap<>(this.owner.requiredConnections.size());
+            for (ClientConnection clientConnection : this.owner.requiredConnections.values()) {
               ConnectionKey requestClientKey = clientConnection.getKey();
               ConnectionResult connectionResult = availabilityResult.getConnectionResult(clientConnection);
-              if (this.connection.needsResolution(clientConnection, connectionResult)) {
-                this.connection.pendingResults.put(requestClientKey, new ConnectionResult(ConnectionResult.API_UNAVAILABLE));
+              if (this.owner.needsResolution(clientConnection, connectionResult)) {
+                this.owner.pendingResults.put(requestClientKey, new ConnectionResult(ConnectionResult.API_UNAVAILABLE));
               } else {
-                this.connection.pendingResults.put(requestClientKey, connectionResult);
+                this.owner.pendingResults.put(requestClientKey, connectionResult);
               }
             }
           } else {
-            this.connection.pendingResults = availabilityResult.getConnectionResults();
+            this.owner.pendingResults = availabilityResult.getConnectionResults();
           }
         } else {
           Log.e("ConnectionlessGAC", "Unexpected availability exception", availability.getException());
-          this.connection.pendingResults = Collections.emptyMap();
+          this.owner.pendingResults = Collections.emptyMap();
         }
       }
 
       // If the main answer has not arrived yet, AvailabilityCallback merges pendingResults later.
-      if (this.connection.isConnected()) {
-        this.connection.availableResults.putAll(this.connection.pendingResults);
+      if (this.owner.isConnected()) {
+        this.owner.availableResults.putAll(this.owner.pendingResults);
         // failureResult is not updated here, so a remaining failure leaves isConnected unchanged.
-        if (this.connection.getBestResult() == null) {
-          this.connection.updateScopes();
-          this.connection.flushPendingCalls();
-          this.connection.condition.signalAll();
+        if (this.owner.getBestResult() == null) {
+          this.owner.updateScopes();
+          this.owner.flushPendingCalls();
+          this.owner.condition.signalAll();
         }
       }
 
       this.releasable.release();
     } finally {
-      this.connection.lock.unlock();
+      this.owner.lock.unlock();
     }
   }
 }

@@ -1,21 +1,19 @@
 package unnamed;
 
-import android.os.Bundle;
-
 /**
  * Posted by connect() when it cancels a deferred disconnect. It reports connected with a null
  * hint.
  */
 final class SignOutCallback extends CallbackTask {
-  private ConnectionRetryCallbacks client;
+  private ConnectionRetryCallbacks owner;
 
-  SignOutCallback(ConnectionRetryCallbacks client, ClientCallbacks callbacks) {
+  SignOutCallback(ConnectionRetryCallbacks owner, ClientCallbacks callbacks) {
     super(callbacks);
-    this.client = client;
+    this.owner = owner;
   }
 
   @Override
   public final void run() {
-    this.client.client.callbacks.onConnected((Bundle)null);
+    this.owner.client.callbacks.onConnected(null);
   }
 }

@@ -20,7 +20,7 @@ final class StateRound implements BlockTransform {
 
   // Bitwise mixing step that works only on the shared state words; both buffers are ignored.
   @Override
-  public final void transform(byte[] input_buffer, byte[] output_buffer) {
+  public final void transform(byte[] input, byte[] output) {
     // The steps run in a fixed order with no branches or loops, and every call performs the same
     // sequence. Many fields are overwritten and then read again further down, so moving, merging
     // or reordering any line changes the result. Two calls running at once on the same state would
