@@ -285,7 +285,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 .getDisplayMetrics());
         imageManager = new ImageManager(getApplicationContext());
         resourceHelper = new ResourceHelper(getResources());
-        mainImageView = (ImageView) findViewById(R.id.iv_effect_img);
+        mainImageView = findViewById(R.id.iv_effect_img);
         if (SharedData.effectBitmap != null) {
             setMainImage(SharedData.effectBitmap);
         }
@@ -294,29 +294,29 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         // screen, the translation is (240, 760).
         canvasMatrix.postTranslate(screenWidth / 2 - EditorState.bitmap.getWidth() / 3, screenHeight / 2 -
                 EditorState.bitmap.getHeight() / 3);
-        bottomLayout = (LinearLayout) findViewById(R.id.linBottom1);
+        bottomLayout = findViewById(R.id.linBottom1);
         dialogBuilder = new AlertDialog.Builder(this);
-        saveLayout = (RelativeLayout) findViewById(R.id.rlsave);
-        bottomSaveLayout = (RelativeLayout) findViewById(R.id.rlsave2);
+        saveLayout = findViewById(R.id.rlsave);
+        bottomSaveLayout = findViewById(R.id.rlsave2);
         bottomSaveLayout.setVisibility(View.INVISIBLE);
-        baseImageView = (ImageView) findViewById(R.id.iv_back_img);
+        baseImageView = findViewById(R.id.iv_back_img);
         canvasParent = (ViewGroup) baseImageView.getParent();
-        saveButton = (ImageView) findViewById(R.id.ivsave);
-        noneButton = (ImageView) findViewById(R.id.ivNone);
-        galleryButton = (ImageView) findViewById(R.id.ivGallery);
-        cameraButton = (ImageView) findViewById(R.id.ivCam);
-        shareButton = (ImageView) findViewById(R.id.ivshare);
-        homeButton = (ImageView) findViewById(R.id.ivHome);
-        fontButton = (ImageView) findViewById(R.id.textfont);
-        stickerPanel = (RelativeLayout) findViewById(R.id.rlsave1);
+        saveButton = findViewById(R.id.ivsave);
+        noneButton = findViewById(R.id.ivNone);
+        galleryButton = findViewById(R.id.ivGallery);
+        cameraButton = findViewById(R.id.ivCam);
+        shareButton = findViewById(R.id.ivshare);
+        homeButton = findViewById(R.id.ivHome);
+        fontButton = findViewById(R.id.textfont);
+        stickerPanel = findViewById(R.id.rlsave1);
         stickerViews = new ArrayList<>();
-        drawingLayout = (RelativeLayout) findViewById(R.id.relAllDraw);
+        drawingLayout = findViewById(R.id.relAllDraw);
         baseImageView.setImageBitmap(EditorState.bitmap);
         originalBitmap = EditorState.bitmap;
         rotatedImageView = baseImageView;
         rotatedImageView.setRotationY(0);
         stickerViews = new ArrayList<View>();
-        drawingLayout = (RelativeLayout) findViewById(R.id.relAllDraw);
+        drawingLayout = findViewById(R.id.relAllDraw);
         Drawable drawable = baseImageView.getDrawable();
         // The intrinsic size of the photo drawable is the base that every later scale is applied
         // to.
@@ -387,32 +387,32 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 return true;
             }
         });
-        stickerIcon1 = (ImageView) findViewById(R.id.sticker1);
-        stickerIcon2 = (ImageView) findViewById(R.id.sticker2);
-        stickerIcon3 = (ImageView) findViewById(R.id.sticker3);
-        stickerIcon4 = (ImageView) findViewById(R.id.sticker4);
-        stickerIcon5 = (ImageView) findViewById(R.id.sticker5);
-        stickerIcon6 = (ImageView) findViewById(R.id.sticker6);
-        stickerIcon7 = (ImageView) findViewById(R.id.sticker7);
-        stickerIcon9 = (ImageView) findViewById(R.id.sticker9);
-        stickerIcon10 = (ImageView) findViewById(R.id.sticker10);
-        stickerIcon18 = (ImageView) findViewById(R.id.sticker18);
-        stickerScrollView = (HorizontalScrollView) findViewById(R.id.horizontalScrollView1);
+        stickerIcon1 = findViewById(R.id.sticker1);
+        stickerIcon2 = findViewById(R.id.sticker2);
+        stickerIcon3 = findViewById(R.id.sticker3);
+        stickerIcon4 = findViewById(R.id.sticker4);
+        stickerIcon5 = findViewById(R.id.sticker5);
+        stickerIcon6 = findViewById(R.id.sticker6);
+        stickerIcon7 = findViewById(R.id.sticker7);
+        stickerIcon9 = findViewById(R.id.sticker9);
+        stickerIcon10 = findViewById(R.id.sticker10);
+        stickerIcon18 = findViewById(R.id.sticker18);
+        stickerScrollView = findViewById(R.id.horizontalScrollView1);
         stickerScrollView.setVisibility(View.INVISIBLE);
         fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/AdventPro-ExtraLight.ttf");
-        stickerMenuScroll = (HorizontalScrollView) findViewById(R.id.horizontalMenu);
-        bgScrollView = (HorizontalScrollView) findViewById(R.id.bghorizontalMenu);
-        bgLayout = (LinearLayout) findViewById(R.id.bgslayout);
-        menuLayout = (LinearLayout) findViewById(R.id.layout_menu);
+        stickerMenuScroll = findViewById(R.id.horizontalMenu);
+        bgScrollView = findViewById(R.id.bghorizontalMenu);
+        bgLayout = findViewById(R.id.bgslayout);
+        menuLayout = findViewById(R.id.layout_menu);
         inflater = LayoutInflater.from(getBaseContext());
         tabLayoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, 100);
         inflatedView = inflater.inflate(R.layout.start, null);
-        moreButton = (ImageView) findViewById(R.id.ivmore);
+        moreButton = findViewById(R.id.ivmore);
         stickerMenuScroll.setVisibility(View.INVISIBLE);
         stickerPanel.setVisibility(View.INVISIBLE);
-        bgButton = (ImageView) findViewById(R.id.ivbgs);
-        bgStickersButton = (ImageView) findViewById(R.id.ivbgstickers);
-        stickerScrollView2 = (HorizontalScrollView) findViewById(R.id.horizontalScrollView1);
+        bgButton = findViewById(R.id.ivbgs);
+        bgStickersButton = findViewById(R.id.ivbgstickers);
+        stickerScrollView2 = findViewById(R.id.horizontalScrollView1);
         stickerScrollView2.setVisibility(View.INVISIBLE);
         bgLayout.setVisibility(View.INVISIBLE);
         bottomSaveLayout.setVisibility(View.INVISIBLE);
@@ -485,15 +485,15 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 final Dialog exitDialog = new Dialog(ColorsView.this);
                 exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 exitDialog.setContentView(R.layout.exit);
-                TextView textView = (TextView) exitDialog.findViewById(R.id.textView);
+                TextView textView = exitDialog.findViewById(R.id.textView);
                 textView.setText("Do you want to save this Image ?");
                 textView.setGravity(Gravity.CENTER);
                 exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 exitDialog.setCancelable(true);
-                Button NoButton = (Button) exitDialog.findViewById(R.id.button1);
-                Button cancelButton = (Button) exitDialog.findViewById(R.id.button2);
-                Button confirmButton = (Button) exitDialog.findViewById(R.id.button);
+                Button NoButton = exitDialog.findViewById(R.id.button1);
+                Button cancelButton = exitDialog.findViewById(R.id.button2);
+                Button confirmButton = exitDialog.findViewById(R.id.button);
                 confirmButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -966,16 +966,16 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(false);
         stickerDialog.show();
-        TextView titleView = (TextView) stickerDialog.findViewById(R.id.txtTitle);
+        TextView titleView = stickerDialog.findViewById(R.id.txtTitle);
         titleView.setText(title);
-        LinearLayout backButton = (LinearLayout) stickerDialog.findViewById(R.id.imgBack);
+        LinearLayout backButton = stickerDialog.findViewById(R.id.imgBack);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 stickerDialog.cancel();
             }
         });
-        stickerRecycler = (RecyclerView) stickerDialog.findViewById(R.id.recycler_view);
+        stickerRecycler = stickerDialog.findViewById(R.id.recycler_view);
         stickerAdapter = new StickerAdapter(drawables);
         stickerRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         stickerRecycler.setAdapter(stickerAdapter);
@@ -1215,14 +1215,14 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.exit);
-            TextView text = (TextView) dialog.findViewById(R.id.textView);
+            TextView text = dialog.findViewById(R.id.textView);
             text.setText("Do you want to save this Image ?");
             text.setGravity(Gravity.CENTER);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            final Button NoButton = (Button) dialog.findViewById(R.id.button1);
-            Button cancelButton = (Button) dialog.findViewById(R.id.button2);
-            Button confirmButton = (Button) dialog.findViewById(R.id.button);
+            final Button NoButton = dialog.findViewById(R.id.button1);
+            Button cancelButton = dialog.findViewById(R.id.button2);
+            Button confirmButton = dialog.findViewById(R.id.button);
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

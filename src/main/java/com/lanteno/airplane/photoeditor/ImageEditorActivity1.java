@@ -77,14 +77,14 @@ public class ImageEditorActivity1 extends AppCompatActivity {
 
     public void initViews() {
 
-        headerLayout = (RelativeLayout) findViewById(R.id.header);
+        headerLayout = findViewById(R.id.header);
         titleText = findViewById(R.id.txtTitleText);
         eraseHeaderLayout = findViewById(R.id.lnvEraseHeader);
         offsetCountText = findViewById(R.id.txtOffsetCount);
         smoothCountText = findViewById(R.id.txtSmoothCount);
-        offsetSeekBar = (SeekBar) findViewById(R.id.sb_Offset);
-        backButtonLayout = (LinearLayout) findViewById(R.id.imgBack);
-        doneButtonLayout = (LinearLayout) findViewById(R.id.imgDone);
+        offsetSeekBar = findViewById(R.id.sb_Offset);
+        backButtonLayout = findViewById(R.id.imgBack);
+        doneButtonLayout = findViewById(R.id.imgDone);
         mainLayout = findViewById(R.id.mainLayout);
         bottomLayout = findViewById(R.id.lnvBottomLayout);
         autoEraseLayout = findViewById(R.id.lnvAutoErase);
@@ -93,7 +93,7 @@ public class ImageEditorActivity1 extends AppCompatActivity {
         eraseLayout = findViewById(R.id.lnvErase);
         eraseSizeCountText = findViewById(R.id.txtEraseSizeCount);
         eraseSizeSeekBar = findViewById(R.id.sbEraseSize);
-        smoothSeekBar = (SeekBar) findViewById(R.id.sb_Smooth);
+        smoothSeekBar = findViewById(R.id.sb_Smooth);
         undoButton = findViewById(R.id.imgundo);
         redoButton = findViewById(R.id.imgredo);
         resetButton = findViewById(R.id.imgreset);

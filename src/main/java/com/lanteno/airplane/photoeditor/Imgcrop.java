@@ -31,7 +31,7 @@ public class Imgcrop extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_imgcrop);
-        cropView = (CropImageView) findViewById(R.id.CropImageView);
+        cropView = findViewById(R.id.CropImageView);
         Intent intent = getIntent();
         Uri urii = Uri.parse(intent.getStringExtra("crop"));
         cropUri = urii;

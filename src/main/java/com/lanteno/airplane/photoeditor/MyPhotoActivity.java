@@ -28,7 +28,7 @@ public class MyPhotoActivity extends Activity {
         List<File> photos = listPhotos();
         ((TextView) findViewById(R.id.txtTitle)).setText(photos.isEmpty() ? "No saved photos" : "My Photos");
         findViewById(R.id.imgBack).setOnClickListener(v -> finish());
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recycler = findViewById(R.id.recycler_view);
         recycler.setLayoutManager(new GridLayoutManager(this, 3));
         recycler.setAdapter(new PhotoAdapter(photos));
     }

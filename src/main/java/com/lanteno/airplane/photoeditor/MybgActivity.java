@@ -38,7 +38,7 @@ public class MybgActivity extends Activity {
             startActivity(new Intent(this, ColorsView.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             finish();
         });
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recycler = findViewById(R.id.recycler_view);
         recycler.setLayoutManager(new GridLayoutManager(this, 3));
         recycler.setAdapter(adapter);
     }

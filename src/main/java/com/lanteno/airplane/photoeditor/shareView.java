@@ -152,24 +152,24 @@ public class shareView extends Activity implements
         // Converts 50dp to pixels. At a density of 2.0 this gives 100 pixels.
         iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
         stickerLoader = new FilterProvider(getApplicationContext());
-        effectImage = (ImageView) findViewById(R.id.iv_effect_img);
-        bottomBar = (LinearLayout) findViewById(R.id.linBottom1);
+        effectImage = findViewById(R.id.iv_effect_img);
+        bottomBar = findViewById(R.id.linBottom1);
         dialogBuilder = new AlertDialog.Builder(this);
-        saveLayout = (RelativeLayout) findViewById(R.id.rlsave);
-        backImage = (ImageView) findViewById(R.id.iv_back_img);
-        saveButton = (ImageView) findViewById(R.id.ivsave);
-        wallpaperButton = (ImageView) findViewById(R.id.ivsetwall);
-        colorButton = (ImageView) findViewById(R.id.ivcolor);
-        shareButton = (ImageView) findViewById(R.id.ivshare);
-        homeButton = (ImageView) findViewById(R.id.ivHome);
+        saveLayout = findViewById(R.id.rlsave);
+        backImage = findViewById(R.id.iv_back_img);
+        saveButton = findViewById(R.id.ivsave);
+        wallpaperButton = findViewById(R.id.ivsetwall);
+        colorButton = findViewById(R.id.ivcolor);
+        shareButton = findViewById(R.id.ivshare);
+        homeButton = findViewById(R.id.ivHome);
         viewList = new ArrayList<View>();
-        drawArea = (RelativeLayout) findViewById(R.id.relAllDraw);
-        menuLayout = (LinearLayout) findViewById(R.id.layout_menu);
+        drawArea = findViewById(R.id.relAllDraw);
+        menuLayout = findViewById(R.id.layout_menu);
         inflater = LayoutInflater.from(getBaseContext());
         layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, 100);
-        effectsButton = (ImageView) findViewById(R.id.iveffects);
-        folderButton = (ImageView) findViewById(R.id.ivfolder);
-        stickerScroll = (HorizontalScrollView) findViewById(R.id.horizontalScrollView1);
+        effectsButton = findViewById(R.id.iveffects);
+        folderButton = findViewById(R.id.ivfolder);
+        stickerScroll = findViewById(R.id.horizontalScrollView1);
         effectsButton.setBackgroundResource(R.drawable.bgstickers);
         // The pulse scales down to 90% around the view's center. It lasts 150 ms and repeats 3
         // times in reverse, so it plays 4 passes of 600 ms in total.
@@ -226,14 +226,14 @@ public class shareView extends Activity implements
                 final Dialog dialog = new Dialog(shareView.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.exit);
-                TextView tv = (TextView) dialog.findViewById(R.id.textView);
+                TextView tv = dialog.findViewById(R.id.textView);
                 tv.setText("Do you want to save this Image ?");
                 tv.setGravity(Gravity.CENTER);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.setCancelable(true);
-                Button button1 = (Button) dialog.findViewById(R.id.button1);
-                Button button2 = (Button) dialog.findViewById(R.id.button2);
-                Button button3 = (Button) dialog.findViewById(R.id.button);
+                Button button1 = dialog.findViewById(R.id.button1);
+                Button button2 = dialog.findViewById(R.id.button2);
+                Button button3 = dialog.findViewById(R.id.button);
                 button3.setOnClickListener(new View.OnClickListener() {
 
                     @SuppressLint("WrongConstant")
@@ -720,14 +720,14 @@ public class shareView extends Activity implements
             final Dialog dialog = new Dialog(shareView.this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.exit);
-            TextView tv = (TextView) dialog.findViewById(R.id.textView);
+            TextView tv = dialog.findViewById(R.id.textView);
             tv.setText("Do you want to save this Image ?");
             tv.setGravity(Gravity.CENTER);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCancelable(true);
-            Button button1 = (Button) dialog.findViewById(R.id.button1);
-            Button button2 = (Button) dialog.findViewById(R.id.button2);
-            Button button3 = (Button) dialog.findViewById(R.id.button);
+            Button button1 = dialog.findViewById(R.id.button1);
+            Button button2 = dialog.findViewById(R.id.button2);
+            Button button3 = dialog.findViewById(R.id.button);
             button3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
