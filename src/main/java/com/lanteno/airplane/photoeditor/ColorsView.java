@@ -372,8 +372,8 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 // The matrix is rebuilt from the current fields on every event, so changes never
                 // pile up in the matrix itself. For example, a 400x300 image at scaleFactor 2
                 // gives halfWidth 400 and halfHeight 300.
-                float halfWidth = (float) (imageWidth * scaleFactor) / 2f;
-                float halfHeight = (float) (imageHeight * scaleFactor) / 2f;
+                float halfWidth = imageWidth * scaleFactor / 2f;
+                float halfHeight = imageHeight * scaleFactor / 2f;
                 stickerMatrix.reset();
                 stickerMatrix.postScale(scaleFactor, scaleFactor);
                 // Rotation is about the middle of the scaled image, so the picture turns in place
@@ -489,9 +489,8 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 textView.setText("Do you want to save this Image ?");
                 textView.setGravity(Gravity.CENTER);
                 exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 exitDialog.setCancelable(true);
-                Button NoButton = exitDialog.findViewById(R.id.button1);
+                Button noButton = exitDialog.findViewById(R.id.button1);
                 Button cancelButton = exitDialog.findViewById(R.id.button2);
                 Button confirmButton = exitDialog.findViewById(R.id.button);
                 confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -508,7 +507,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                         finish();
                     }
                 });
-                NoButton.setOnClickListener(new View.OnClickListener() {
+                noButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         skipSavePrompt = false;
@@ -848,7 +847,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             screenHeight = displayMetrics.heightPixels;
             // This is orientation from the pixel size: 2 for portrait, 1 for landscape or an
             // unreadable file.
-            int resolveImageUri = getImageOrientation(selectedImage);
+            int orientation = getImageOrientation(selectedImage);
             transformMatrix = new Matrix();
             try {
                 Bitmap bitmap;
@@ -861,7 +860,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                     if (fromGallery) {
                         transformMatrix.postRotate(0);
                     } else {
-                        if (resolveImageUri == 1) {
+                        if (orientation == 1) {
                             transformMatrix.postRotate(90);
                         } else {
                             transformMatrix.postRotate(0);
@@ -871,10 +870,9 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                 }
                 currentBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, transformMatrix,
                         false);
-                Bitmap.Config config = Bitmap.Config.ARGB_8888;
                 // The copy gives a mutable ARGB_8888 bitmap, whatever the config of the decoded
                 // source.
-                currentBitmap = currentBitmap.copy(config, true);
+                currentBitmap = currentBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 // Results are capped at 700 pixels on the longer side. A 1400x1050 photo becomes
                 // 700x525.
                 currentBitmap = scaleBitmap(currentBitmap, 700);
@@ -960,7 +958,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
         stickerDialog.setContentView(R.layout.recycle);
         stickerDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
-        stickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        stickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         stickerDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         stickerDialog.setCancelable(true);
@@ -1121,10 +1119,9 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
     LinearLayout bgLayout;
     int statusBarHeight;
 
-    private void addStickerView(int d) {
+    private void addStickerView(int drawableId) {
         @SuppressLint("ResourceType") final StickerView sticker = new StickerView(this);
-        Bitmap icon = BitmapFactory.decodeResource(this.getResources(), d);
-        sticker.setImageResource(d);
+        sticker.setImageResource(drawableId);
         sticker.setOperationListener(new StickerView.OperationListener() {
             @Override
             public void onDeleteClick() {
@@ -1219,8 +1216,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
             text.setText("Do you want to save this Image ?");
             text.setGravity(Gravity.CENTER);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            final Button NoButton = dialog.findViewById(R.id.button1);
+            final Button noButton = dialog.findViewById(R.id.button1);
             Button cancelButton = dialog.findViewById(R.id.button2);
             Button confirmButton = dialog.findViewById(R.id.button);
             confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -1231,7 +1227,7 @@ public class ColorsView extends Activity implements View.OnClickListener, View.O
                     finish();
                 }
             });
-            NoButton.setOnClickListener(new View.OnClickListener() {
+            noButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     skipSavePrompt = false;

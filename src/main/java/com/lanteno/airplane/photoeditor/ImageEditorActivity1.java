@@ -124,8 +124,8 @@ public class ImageEditorActivity1 extends AppCompatActivity {
             eraseTab.setText(getString(R.string.Erase));
             eraseTab.setIcon(R.drawable.erase);
             modeTabLayout.addTab(eraseTab);
-            // Selecting Erase here can fire onTabSelected before the listener is attached, so mode
-            // 0 is set explicitly below instead.
+            // Selecting Erase here can fire onTabSelected before the listener is attached, so erase
+            // mode is set explicitly below instead.
             eraseTab.select();
 
             TabLayout.Tab repairTab = modeTabLayout.newTab();
@@ -138,8 +138,7 @@ public class ImageEditorActivity1 extends AppCompatActivity {
             zoomTab.setIcon(R.drawable.zoom);
             modeTabLayout.addTab(zoomTab);
 
-            // mode 0 is the plain eraser
-            editorView.setMode(0);
+            editorView.setMode(EraserView.MODE_ERASE);
 
             modeTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
@@ -158,7 +157,7 @@ public class ImageEditorActivity1 extends AppCompatActivity {
                             break;
 
                         case 1:
-                            editorView.setMode(0);
+                            editorView.setMode(EraserView.MODE_ERASE);
                             titleText.setVisibility(View.GONE);
                             eraseHeaderLayout.setVisibility(View.VISIBLE);
                             autoEraseLayout.setVisibility(View.GONE);
@@ -203,7 +202,7 @@ public class ImageEditorActivity1 extends AppCompatActivity {
                     offsetCountText.setText(String.format("%02d", i/2));
                     // Circle spacing only changes in eraser or repair mode; in other modes the bar
                     // updates the label alone.
-                    if (editorView.getMode() == 0 || EraserView.MODE_REPAIR == editorView.getMode()) {
+                    if (editorView.getMode() == EraserView.MODE_ERASE || EraserView.MODE_REPAIR == editorView.getMode()) {
                         editorView.setCircleSpace(i);
                         Log.e("OFFSET", i + "");
 
@@ -264,9 +263,9 @@ public class ImageEditorActivity1 extends AppCompatActivity {
                     editorView.setMagicThreshold(seekBar.getProgress());
                     // Each threshold change reapplies the magic or auto erase at once, so dragging
                     // the bar reruns the effect on every step.
-                    if (editorView.getMode() == editorView.MODE_MAGIC) {
+                    if (editorView.getMode() == EraserView.MODE_MAGIC) {
                         editorView.applyMagic();
-                    } else if (editorView.getMode() == editorView.MODE_AUTO) {
+                    } else if (editorView.getMode() == EraserView.MODE_AUTO) {
                         editorView.applyAuto();
                     }
                     editorView.refresh();
@@ -327,7 +326,7 @@ public class ImageEditorActivity1 extends AppCompatActivity {
                 public void onGlobalLayout() {
                     // On SDK levels below 16 nothing is loaded and the editor view is never
                     // created, so setupTools never runs.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         // The listener removes itself first so the bitmap is decoded and the
                         // editor built only once, not on every later layout pass.
                         mainLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -512,8 +511,8 @@ public class ImageEditorActivity1 extends AppCompatActivity {
      * A color of -1 is passed for thumb, secondary and background, tinting them with that int as
      * the filter color; the progress layers are assumed present, otherwise this throws.
      */
-    @TargetApi(16)
-    public void tintSeekBar(SeekBar seekBar, int color, int thumcolor, int bgcolor) {
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+    public void tintSeekBar(SeekBar seekBar, int color, int thumbColor, int backgroundColor) {
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
         LayerDrawable layerDrawable = (LayerDrawable) seekBar.getProgressDrawable();
         Drawable progressDrawable = layerDrawable.findDrawableByLayerId(android.R.id.progress);
@@ -522,9 +521,9 @@ public class ImageEditorActivity1 extends AppCompatActivity {
         Drawable thumb = seekBar.getThumb();
 
         progressDrawable.setColorFilter(color, mode);
-        secondProgressDrawable.setColorFilter(thumcolor, mode);
-        backgroundDrawable.setColorFilter(bgcolor, mode);
-        thumb.setColorFilter(thumcolor, PorterDuff.Mode.SRC_ATOP);
+        secondProgressDrawable.setColorFilter(thumbColor, mode);
+        backgroundDrawable.setColorFilter(backgroundColor, mode);
+        thumb.setColorFilter(thumbColor, PorterDuff.Mode.SRC_ATOP);
         layerDrawable.setDrawableByLayerId(android.R.id.progress, progressDrawable);
         layerDrawable.setDrawableByLayerId(android.R.id.secondaryProgress, secondProgressDrawable);
         layerDrawable.setDrawableByLayerId(android.R.id.background, backgroundDrawable);
@@ -535,7 +534,7 @@ public class ImageEditorActivity1 extends AppCompatActivity {
 
         // Pixel sizes scale with density; e.g. at density 2.0 the bottom panel is 220 px and the
         // erase size 120 px.
-        screenDensity = (double) getResources().getDisplayMetrics().density;
+        screenDensity = getResources().getDisplayMetrics().density;
         bottomPanelHeightPx = (int) (110.0 * screenDensity);
         eraseSizePx = (int) (60.0 * screenDensity);
 
@@ -631,22 +630,22 @@ public class ImageEditorActivity1 extends AppCompatActivity {
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     private void loadRedoInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen1));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     private void loadResetInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen2));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
 }

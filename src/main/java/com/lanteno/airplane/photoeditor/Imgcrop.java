@@ -1,8 +1,8 @@
 package com.lanteno.airplane.photoeditor;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.net.Uri;
@@ -25,17 +25,14 @@ public class Imgcrop extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Window window = getWindow();
-        window.setFormat(PixelFormat.TRANSLUCENT);
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_imgcrop);
         cropView = findViewById(R.id.CropImageView);
-        Intent intent = getIntent();
-        Uri urii = Uri.parse(intent.getStringExtra("crop"));
-        cropUri = urii;
-        cropView.setImageUriAsync(urii);
+        cropUri = Uri.parse(getIntent().getStringExtra("crop"));
+        cropView.setImageUriAsync(cropUri);
     }
 
     public void onCropImageClick(View view) {
@@ -71,14 +68,12 @@ public class Imgcrop extends Activity {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Retries loading only when a crop Uri is set and the first permission was granted (0 is
-        // granted).
-        if (this.cropUri != null && grantResults.length > 0 && grantResults[0] == 0) {
+        // Retries loading only when a crop Uri is set and the first permission was granted.
+        if (this.cropUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             cropView.setImageUriAsync(this.cropUri);
         } else {
-            Toast.makeText(this, "Required permissions are not granted", 1).show();
+            Toast.makeText(this, "Required permissions are not granted", Toast.LENGTH_LONG).show();
         }
     }
 }

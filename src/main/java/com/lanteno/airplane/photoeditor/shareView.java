@@ -11,12 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PixelFormat;
 import android.graphics.PointF;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
@@ -96,7 +95,7 @@ public class shareView extends Activity implements
             + File.separator + "Sticker" + File.separator + "effect_picture.jpg";
     private Bitmap currentBitmap;
     private Bitmap savedBitmap;
-    private FilterProvider stickerLoader;
+    private FilterProvider filterProvider;
     private int selectedStyle;
     private RelativeLayout saveLayout;
     private LayoutInflater inflater;
@@ -151,7 +150,7 @@ public class shareView extends Activity implements
 
         // Converts 50dp to pixels. At a density of 2.0 this gives 100 pixels.
         iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
-        stickerLoader = new FilterProvider(getApplicationContext());
+        filterProvider = new FilterProvider(getApplicationContext());
         effectImage = findViewById(R.id.iv_effect_img);
         bottomBar = findViewById(R.id.linBottom1);
         dialogBuilder = new AlertDialog.Builder(this);
@@ -173,23 +172,21 @@ public class shareView extends Activity implements
         effectsButton.setBackgroundResource(R.drawable.bgstickers);
         // The pulse scales down to 90% around the view's center. It lasts 150 ms and repeats 3
         // times in reverse, so it plays 4 passes of 600 ms in total.
-        Animation pulse = new ScaleAnimation(
+        pulseAnimation = new ScaleAnimation(
                 1f, .9f,
                 1f, .9f,
                 Animation.RELATIVE_TO_SELF, .5f,
                 Animation.RELATIVE_TO_SELF, .5f);
-        pulse.setDuration(150);
-        pulse.setInterpolator(new LinearInterpolator());
-        pulse.setRepeatCount(3);
-        pulse.setRepeatMode(Animation.REVERSE);
-        this.pulseAnimation = pulse;
+        pulseAnimation.setDuration(150);
+        pulseAnimation.setInterpolator(new LinearInterpolator());
+        pulseAnimation.setRepeatCount(3);
+        pulseAnimation.setRepeatMode(Animation.REVERSE);
         backImage.setImageBitmap(EditorState.bitmap);
-        currentBitmap = EditorState.bitmap;
         currentBitmap = EditorState.bitmap;
         stickerScroll.setVisibility(View.VISIBLE);
         // Thumbnails are made from a copy that fits within 150 pixels, so each preview stays cheap
         // to render.
-        populateStickers(scaleBitmap(currentBitmap, 150, false));
+        populateFilterThumbnails(scaleBitmap(currentBitmap, 150, false));
 
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -229,12 +226,12 @@ public class shareView extends Activity implements
                 TextView tv = dialog.findViewById(R.id.textView);
                 tv.setText("Do you want to save this Image ?");
                 tv.setGravity(Gravity.CENTER);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(true);
-                Button button1 = dialog.findViewById(R.id.button1);
-                Button button2 = dialog.findViewById(R.id.button2);
-                Button button3 = dialog.findViewById(R.id.button);
-                button3.setOnClickListener(new View.OnClickListener() {
+                Button noButton = dialog.findViewById(R.id.button1);
+                Button cancelButton = dialog.findViewById(R.id.button2);
+                Button confirmButton = dialog.findViewById(R.id.button);
+                confirmButton.setOnClickListener(new View.OnClickListener() {
 
                     @SuppressLint("WrongConstant")
                     @Override
@@ -255,7 +252,7 @@ public class shareView extends Activity implements
 
                     }
                 });
-                button1.setOnClickListener(new View.OnClickListener() {
+                noButton.setOnClickListener(new View.OnClickListener() {
 
                     @SuppressLint("WrongConstant")
                     @Override
@@ -269,7 +266,7 @@ public class shareView extends Activity implements
                         startActivity(intent);
                     }
                 });
-                button2.setOnClickListener(new View.OnClickListener() {
+                cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -299,7 +296,7 @@ public class shareView extends Activity implements
                             // The permission request is made when CAMERA or
                             // READ_EXTERNAL_STORAGE is not granted. Only when both are granted
                             // does MyPhotoActivity open directly.
-                            if (Build.VERSION.SDK_INT >=23 &&
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                                     ContextCompat.checkSelfPermission(shareView.this.getBaseContext(),
                                             Manifest.permission.CAMERA)
                                             !=
@@ -330,7 +327,7 @@ public class shareView extends Activity implements
 
                     // This is the same permission check as in the ad-closed path, used when no ad
                     // is loaded.
-                    if (Build.VERSION.SDK_INT >=23 &&
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                             ContextCompat.checkSelfPermission(shareView.this.getBaseContext(),
                                     Manifest.permission.CAMERA)
                                     !=
@@ -381,8 +378,6 @@ public class shareView extends Activity implements
                             shareView.this.saveLayout.setDrawingCacheEnabled(true);
                             shareView.this.wallpaperBitmap = shareView.this.saveLayout
                                     .getDrawingCache();
-                            Drawable wallpaperDrawable = new BitmapDrawable(
-                                    shareView.this.wallpaperBitmap);
                             if (shareView.this.wallpaperManager != null) {
                                 shareView.this.wallpaperManager = null;
 
@@ -423,8 +418,6 @@ public class shareView extends Activity implements
                     shareView.this.saveLayout.setDrawingCacheEnabled(true);
                     shareView.this.wallpaperBitmap = shareView.this.saveLayout
                             .getDrawingCache();
-                    Drawable wallpaperDrawable = new BitmapDrawable(
-                            shareView.this.wallpaperBitmap);
                     if (shareView.this.wallpaperManager != null) {
                         shareView.this.wallpaperManager = null;
 
@@ -464,13 +457,13 @@ public class shareView extends Activity implements
 
                 // Every share writes to the same file name under DCIM/Camera, so each share
                 // overwrites the previous one.
-                File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/image.jpg");
+                File shareFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/image.jpg");
 
                     // If the write fails, the stack trace is printed and nothing is shared.
                     try {
 
-                        folder.createNewFile();
-                        try (FileOutputStream fos = new FileOutputStream(folder)) {
+                        shareFile.createNewFile();
+                        try (FileOutputStream fos = new FileOutputStream(shareFile)) {
                             bitmapholder.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         }
 
@@ -482,14 +475,12 @@ public class shareView extends Activity implements
 
 
 
-                String fileLocation = folder.getAbsolutePath();
-
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
                 // The store link text is built from this app's own package name.
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id="
                 + getPackageName());
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(folder));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shareFile));
                 startActivity(Intent.createChooser(shareIntent, "Share via"));
 
                 saveLayout.setDrawingCacheEnabled(false);
@@ -605,31 +596,31 @@ public class shareView extends Activity implements
         // example, a 300x600 image with resizeWidth 150 gives ratio min(0.5, 0.25) = 0.25, so the
         // result is 75x150.
         float ratio = Math.min(resizeWidth / bitmap.getWidth(), resizeWidth / bitmap.getHeight());
-        int height = Math.round(bitmap.getWidth() * ratio / 1.0f);
-        int value = Math.round(bitmap.getHeight() * ratio);
-        if (height > value) {
+        int width = Math.round(bitmap.getWidth() * ratio);
+        int height = Math.round(bitmap.getHeight() * ratio);
+        if (width > height) {
 
-            height = Math.round(bitmap.getWidth() * ratio);
-            value = Math.round(bitmap.getHeight() * ratio);
+            width = Math.round(bitmap.getWidth() * ratio);
+            height = Math.round(bitmap.getHeight() * ratio);
         }
-        return Bitmap.createScaledBitmap(bitmap, height,
-                value, isfilter);
+        return Bitmap.createScaledBitmap(bitmap, width,
+                height, isfilter);
     }
 
 
     /**
      * The first thumbnail shows the unfiltered image and uses index -1. Each filter from
-     * stickerLoader then gets its own thumbnail, in index order.
+     * filterProvider then gets its own thumbnail, in index order.
      */
-    private void populateStickers(Bitmap image) {
-        ThumbnailBuilder previewSticker = new ThumbnailBuilder(getApplicationContext());
-        ImageView stickerView = previewSticker.createThumbnail(image, null, createStickerClickListener(-1));
-        stickerView.setMaxWidth(50);
-        bottomBar.addView(stickerView);
-        stickerView.setScaleType(ImageView.ScaleType.CENTER);
-        stickerView.setPadding(5, 5, 5, 5);
-        for (int i = 0; i < stickerLoader.filterCount; i++) {
-            addStickerView(previewSticker, image, i);
+    private void populateFilterThumbnails(Bitmap image) {
+        ThumbnailBuilder thumbnailBuilder = new ThumbnailBuilder(getApplicationContext());
+        ImageView thumbnail = thumbnailBuilder.createThumbnail(image, null, createFilterClickListener(-1));
+        thumbnail.setMaxWidth(50);
+        bottomBar.addView(thumbnail);
+        thumbnail.setScaleType(ImageView.ScaleType.CENTER);
+        thumbnail.setPadding(5, 5, 5, 5);
+        for (int i = 0; i < filterProvider.filterCount; i++) {
+            addFilterThumbnail(thumbnailBuilder, image, i);
         }
     }
 
@@ -643,34 +634,34 @@ public class shareView extends Activity implements
         FilterGroup composite = new FilterGroup();
         // A selectedStyle of -1 means the original image, and no style filter is added.
         if (selectedStyle != -1)
-            composite.addFilter(stickerLoader.getFilter(selectedStyle));
+            composite.addFilter(filterProvider.getFilter(selectedStyle));
         composite.addFilter(new RotationFilter(rotationAngle));
         composite.addFilter(new ScaleFilter(scaleFactor));
-        FilterRenderer effectList = new FilterRenderer(this);
-        effectList.setImage(currentBitmap);
-        effectList.setFilter(composite);
-        effectList.render();
-        Bitmap resultBitmap = effectList.getBitmap();
+        FilterRenderer renderer = new FilterRenderer(this);
+        renderer.setImage(currentBitmap);
+        renderer.setFilter(composite);
+        renderer.render();
+        Bitmap resultBitmap = renderer.getBitmap();
         showBitmap(resultBitmap);
     }
 
-    public void addStickerView(ThumbnailBuilder sticker, Bitmap image, int arrayIndex) {
-        ImageView stickerView = sticker.createThumbnail(image, stickerLoader.getFilter(arrayIndex), createStickerClickListener(arrayIndex));
-        stickerView.setMaxWidth(50);
-        stickerView.setPadding(5, 5, 5, 5);
-        addToBottomBar(stickerView);
+    public void addFilterThumbnail(ThumbnailBuilder thumbnailBuilder, Bitmap image, int arrayIndex) {
+        ImageView thumbnail = thumbnailBuilder.createThumbnail(image, filterProvider.getFilter(arrayIndex), createFilterClickListener(arrayIndex));
+        thumbnail.setMaxWidth(50);
+        thumbnail.setPadding(5, 5, 5, 5);
+        addToBottomBar(thumbnail);
     }
 
     /**
      * Each listener captures its own index, so a click selects the style that matches its
      * thumbnail.
      */
-    private View.OnClickListener createStickerClickListener(int effectIndex) {
-        return v -> onStickerSelected(effectIndex, v);
+    private View.OnClickListener createFilterClickListener(int effectIndex) {
+        return v -> onFilterSelected(effectIndex, v);
     }
 
 
-    public void onStickerSelected(int index, View v) {
+    public void onFilterSelected(int index, View v) {
         selectedStyle = index;
         applyEffects();
     }
@@ -679,9 +670,9 @@ public class shareView extends Activity implements
         backImage.setImageBitmap(resultBitmap);
     }
 
-    public void addToBottomBar(ImageView previewStickerView) {
-        previewStickerView.setBackgroundResource(R.drawable.edit_bacground);
-        bottomBar.addView(previewStickerView);
+    public void addToBottomBar(ImageView thumbnail) {
+        thumbnail.setBackgroundResource(R.drawable.edit_bacground);
+        bottomBar.addView(thumbnail);
     }
 
     @Override
@@ -723,12 +714,12 @@ public class shareView extends Activity implements
             TextView tv = dialog.findViewById(R.id.textView);
             tv.setText("Do you want to save this Image ?");
             tv.setGravity(Gravity.CENTER);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(true);
-            Button button1 = dialog.findViewById(R.id.button1);
-            Button button2 = dialog.findViewById(R.id.button2);
-            Button button3 = dialog.findViewById(R.id.button);
-            button3.setOnClickListener(new View.OnClickListener() {
+            Button noButton = dialog.findViewById(R.id.button1);
+            Button cancelButton = dialog.findViewById(R.id.button2);
+            Button confirmButton = dialog.findViewById(R.id.button);
+            confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -740,7 +731,7 @@ public class shareView extends Activity implements
                 }
             });
 
-            button1.setOnClickListener(new View.OnClickListener() {
+            noButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -750,7 +741,7 @@ public class shareView extends Activity implements
                 }
             });
 
-            button2.setOnClickListener(new View.OnClickListener() {
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.cancel();

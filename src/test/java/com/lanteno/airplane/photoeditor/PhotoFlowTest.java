@@ -274,7 +274,7 @@ public class PhotoFlowTest {
         EditorState.bitmap = photo(60, 40);
         shareView share = Robolectric.setupActivity(shareView.class);
 
-        share.onStickerSelected(0, null);
+        share.onFilterSelected(0, null);
 
         android.widget.ImageView shown = share.findViewById(R.id.iv_back_img);
         Bitmap styled = ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap();
